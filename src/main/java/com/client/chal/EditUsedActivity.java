@@ -137,8 +137,10 @@ public class EditUsedActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position is bounds-checked because cats can be empty or replaced while the
-                // spinner still holds an older position.
-                if (position >= 0 && position < cats.size()) applySubFilter(cats.get(position).id);
+                // spinner still holds an older position. A sub-category that already belongs to
+                // the category (the loaded ad's) is kept.
+                Sub cur = (Sub) spSubCategory.getSelectedItem();
+                if (position >= 0 && position < cats.size() && (cur == null || cur.category != cats.get(position).id)) applySubFilter(cats.get(position).id);
             }
 
             @Override

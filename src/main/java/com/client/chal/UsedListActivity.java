@@ -179,7 +179,7 @@ public class UsedListActivity extends AppCompatActivity {
 
                 String body = "token=" + URLEncoder.encode(session.getToken());
 
-                c.getOutputStream().flush();
+                c.getOutputStream().write(body.getBytes("UTF-8"));
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(c.getInputStream()));
                 StringBuilder sb = new StringBuilder(); String ln;
