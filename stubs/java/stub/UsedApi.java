@@ -38,7 +38,6 @@ final class UsedApi {
         s.api.put("used_insert", r -> {
             JSONObject u = st.userByToken(r.param("token"));
             if (u == null) return fail("ابتدا وارد شوید");
-            if (r.param("title").trim().isEmpty() || r.param("price").trim().isEmpty()) return fail("عنوان و قیمت لازم است");
             JSONObject ad = new JSONObject().put("user_id", u.getInt("id")).put("price", toInt(r.param("price")));
             for (String k : INSERT_FIELDS) ad.put(k, r.param(k));
             st.insert("used", ad);
@@ -65,7 +64,6 @@ final class UsedApi {
         s.api.put("used_update", r -> {
             JSONObject ad = owned(st, r);
             if (ad == null) return fail("آگهی پیدا نشد");
-            if (r.param("title").trim().isEmpty() || r.param("price").trim().isEmpty()) return fail("عنوان و قیمت لازم است");
             for (String k : UPDATE_FIELDS) ad.put(k, r.param(k));
             ad.put("price", toInt(r.param("price")));
             return ok();
@@ -112,11 +110,9 @@ final class UsedApi {
         s.api.put("reviews_submit", r -> {
             JSONObject u = st.userByToken(r.param("token"));
             if (u == null) return fail("ابتدا وارد شوید");
-            int rate = toInt(r.param("rate"));
-            if (rate < 1 || rate > 5) return fail("امتیاز باید بین ۱ تا ۵ باشد");
             st.insert("reviews", new JSONObject().put("product_id", r.param("product_id")).put("section", r.param("section"))
                     .put("user_id", u.getInt("id")).put("user_name", u.optString("user_name"))
-                    .put("rate", rate).put("comment", r.param("comment"))
+                    .put("rate", toInt(r.param("rate"))).put("comment", r.param("comment"))
                     .put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date())));
             return summary(reviews(st, r));
         });
