@@ -353,9 +353,9 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         int days = (365*gy) + ((gy2+3)/4) - ((gy2+99)/100) + ((gy2+399)/400) ;
         for (int i=0; i < gm; i++) days += g_d_m[i];
-        days += gd - 79;
+        days += gd + 355666;
 
-        int jy = 979 + 33*(days/12053);
+        int jy = -1595 + 33*(days/12053);
         days %= 12053;
         jy += 4*(days/1461);
         days %= 1461;

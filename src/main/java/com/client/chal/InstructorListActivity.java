@@ -266,6 +266,8 @@ public class InstructorListActivity extends AppCompatActivity {
                         it.disciplines = o.optString("disciplines");
                         it.languages   = o.optString("languages");
                         it.verified    = o.optInt("verified", 0);
+                        it.yearsExperience = o.optInt("years_experience", 0);
+                        it.priceHour       = o.optInt("price_hour", 0);
 
                         it.availabilityDays = o.optString("availability_days");
                         it.levels           = o.optString("levels");
