@@ -16,7 +16,7 @@ import java.util.TimeZone;
  * Part of the backend stand-in: lift resorts, lift reports, services with their multi-section
  * ratings and comments, and problem reports about a service (report_submit, with one picked image
  * or video). Services live in the services table (seed), lift reports in lift_reports, ratings in
- * service_ratings, comments in service_comments, problem reports in service_reports.
+ * ratings, comments in comments, problem reports in service_reports.
  */
 final class ServicesApi {
 
@@ -94,7 +94,7 @@ final class ServicesApi {
                 if (sec.trim().isEmpty()) continue;
                 double sum = 0;
                 int n = 0;
-                for (JSONObject x : st.where("service_ratings", "item_id", itemId)) {
+                for (JSONObject x : st.where("ratings", "item_id", itemId)) {
                     if (String.valueOf(x.getInt("section")).equals(sec.trim())) {
                         sum += x.getInt("rate");
                         n++;
@@ -103,7 +103,7 @@ final class ServicesApi {
                 metrics.put(new JSONObject().put("section", Integer.parseInt(sec.trim())).put("avg", n == 0 ? 0 : sum / n).put("count", n));
             }
             JSONArray comments = new JSONArray();
-            List<JSONObject> rows = st.where("service_comments", "item_id", itemId);
+            List<JSONObject> rows = st.where("comments", "item_id", itemId);
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JSONObject c = rows.get(i);
                 if (String.valueOf(c.getInt("section")).equals(r.param("comment_section"))) comments.put(c);
@@ -121,11 +121,11 @@ final class ServicesApi {
                 int rate = ratings.getInt(sec);
                 if (rate < 1 || rate > 5) return error("امتیاز نامعتبر است");
                 JSONObject row = null;
-                for (JSONObject x : st.where("service_ratings", "item_id", itemId)) {
+                for (JSONObject x : st.where("ratings", "item_id", itemId)) {
                     if (x.getInt("section") == Integer.parseInt(sec) && x.getInt("user_id") == user.getInt("id")) row = x;
                 }
                 if (row == null) {
-                    st.insert("service_ratings", new JSONObject().put("item_id", itemId).put("section", Integer.parseInt(sec))
+                    st.insert("ratings", new JSONObject().put("item_id", itemId).put("section", Integer.parseInt(sec))
                             .put("user_id", user.getInt("id")).put("rate", rate));
                 } else {
                     row.put("rate", rate);
@@ -133,7 +133,7 @@ final class ServicesApi {
             }
             String comment = r.param("comment").trim();
             if (!comment.isEmpty()) {
-                st.insert("service_comments", new JSONObject().put("item_id", itemId)
+                st.insert("comments", new JSONObject().put("item_id", itemId)
                         .put("section", Integer.parseInt(r.param("comment_section"))).put("user_id", user.getInt("id"))
                         .put("user_name", user.optString("user_name")).put("comment", comment)
                         .put("date", utc(new Date()).substring(0, 10)));
@@ -178,7 +178,7 @@ final class ServicesApi {
         double sum = 0;
         int n = 0;
         Set<Integer> raters = new HashSet<>();
-        for (JSONObject x : st.where("service_ratings", "item_id", item.getInt("id"))) {
+        for (JSONObject x : st.where("ratings", "item_id", item.getInt("id"))) {
             if (!sections.contains(x.getInt("section"))) continue;
             sum += x.getInt("rate");
             n++;

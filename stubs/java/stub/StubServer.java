@@ -46,6 +46,7 @@ public final class StubServer {
         AccountApi.register(this);
         ServicesApi.register(this);
         UsedApi.register(this);
+        InstructorApi.register(this);
         Billing.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -99,11 +99,11 @@ public class ServicesTest extends AppTestBase {
         assertEquals("نگار", text(row.getChildAt(0)));
         assertEquals("برف عالی بود", text(row.getChildAt(2)));
 
-        JSONObject rating = server.store.first("service_ratings", "item_id", 3);
+        JSONObject rating = server.store.first("ratings", "item_id", 3);
         assertEquals(142, rating.getInt("section"));
         assertEquals(5, rating.getInt("rate"));
         assertEquals(u.getInt("id"), rating.getInt("user_id"));
-        assertEquals(11, server.store.first("service_comments", "item_id", 3).getInt("section"));
+        assertEquals(11, server.store.first("comments", "item_id", 3).getInt("section"));
 
         a.findViewById(R.id.btnReport).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -119,7 +119,7 @@ public class ServicesTest extends AppTestBase {
         waitFor(() -> text(a.findViewById(R.id.tvTitle)).equals("تله‌کابین دیزین"));
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("لطفاً حداقل یک معیار را امتیاز بدهید یا یک نظر بنویسید.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.store.table("service_ratings").size() + server.store.table("service_comments").size());
+        assertEquals(0, server.store.table("ratings").size() + server.store.table("comments").size());
 
         ServiceDetailActivity unknown = openDetail("restaurant", 99);
         waitFor(unknown::isFinishing);
