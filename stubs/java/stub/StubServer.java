@@ -44,6 +44,7 @@ public final class StubServer {
 
     private StubServer() throws IOException {
         AccountApi.register(this);
+        ShopApi.register(this);
         Billing.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -64,6 +64,8 @@ public class ProductsGridActivity extends AppCompatActivity {
 
     private final ArrayList<Cat> cats = new ArrayList<>();
     private final ArrayList<Sub> subsAll = new ArrayList<>();
+    // The sub-category CategoryBrowseActivity opened the grid on (-1: none).
+    private int initSubId = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +102,7 @@ public class ProductsGridActivity extends AppCompatActivity {
 
         btnApply.setOnClickListener(v -> load());
 
+        initSubId = getIntent().getIntExtra("sub_id", -1);
         loadMeta();
     }
 
@@ -173,6 +176,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                         catAdapter.addAll(cats);
                         catAdapter.notifyDataSetChanged();
                         applySubFilter();
+                        if (initSubId > 0) load();
                     });
                 }
             } catch (Exception ignored) {}
@@ -181,7 +185,8 @@ public class ProductsGridActivity extends AppCompatActivity {
 
     /**
      * The id -1 entry is always kept. When catId is -1 every subcategory is shown; otherwise only
-     * those whose categoryId matches. The selection always resets to the first entry.
+     * those whose categoryId matches. The selection resets to the first entry, or to the
+     * sub-category the grid was opened on when the list holds it.
      */
     private void applySubFilter() {
         int catPos = spCat.getSelectedItemPosition();
@@ -195,7 +200,9 @@ public class ProductsGridActivity extends AppCompatActivity {
         subAdapter.clear();
         subAdapter.addAll(filtered);
         subAdapter.notifyDataSetChanged();
-        spSub.setSelection(0);
+        int sel = 0;
+        for (int i = 0; i < filtered.size(); i++) if (filtered.get(i).id == initSubId) sel = i;
+        spSub.setSelection(sel);
     }
 
     // -------- list --------

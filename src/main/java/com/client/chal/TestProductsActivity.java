@@ -295,6 +295,7 @@ public class TestProductsActivity extends AppCompatActivity {
                         int idx = subIds.indexOf(initSubId);
                         if (idx >= 0) spSub.setSelection(idx);
                         initSubId = 0; // one-time
+                        loadGroups(); // the grid shows the requested sub-category
                     }
                     // Brands are reloaded only after the new sub-category list and its selection
                     // are in place.
@@ -347,7 +348,7 @@ public class TestProductsActivity extends AppCompatActivity {
                 JSONObject root = new JSONObject(json);
                 // A reply with success false shows an error toast.
                 if (!root.optBoolean("success", false)) {
-                    runOnUiThread(() -> Toast.makeText(this, "API error", Toast.LENGTH_LONG).show());
+                    runOnUiThread(() -> { progress.setVisibility(View.GONE); Toast.makeText(this, "API error", Toast.LENGTH_LONG).show(); });
                     return;
                 }
                 ArrayList<TestProductGroup> items = new ArrayList<>();

@@ -1,0 +1,110 @@
+package com.client.chal;
+
+import static com.client.chal.ShopTest.open;
+import static com.client.chal.ShopTest.row;
+import static com.client.chal.ShopTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+
+public class ProductGroupsTest extends AppTestBase {
+
+    @Test
+    public void pickerListsCategoriesWithSubsAndOpensProductsOnASub() {
+        TestCategoryPickerActivity a = open(TestCategoryPickerActivity.class, new Intent());
+        View ski = row(a.findViewById(R.id.rvCats), 3, 0);
+        assertEquals("اسکی", text(ski, R.id.tvCatTitle));
+        View boots = row(ski.findViewById(R.id.rvSubs), 2, 1);
+        assertEquals("کفش اسکی", text(boots, R.id.tileText));
+
+        boots.performClick();
+        Intent it = shadowOf(a).getNextStartedActivity();
+        assertEquals(TestProductsActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals(1, it.getIntExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 0));
+        assertEquals(12, it.getIntExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 0));
+    }
+
+    @Test
+    public void productsCascadeFiltersSearchResetAndOpenTheRepresentative() {
+        TestProductsActivity a = open(TestProductsActivity.class, new Intent());
+        Spinner cat = a.findViewById(R.id.spCat), sub = a.findViewById(R.id.spSub), brand = a.findViewById(R.id.spBrand);
+        RecyclerView grid = a.findViewById(R.id.testRecycler);
+        waitFor(() -> cat.getCount() == 4 && grid.getAdapter().getItemCount() == 6);
+        cat.setSelection(1);
+        waitFor(() -> sub.getCount() == 3 && brand.getCount() == 3);
+        sub.setSelection(2);
+        waitFor(() -> brand.getCount() == 2 && "Atomic".equals(brand.getItemAtPosition(1)));
+        a.findViewById(R.id.btnApply).performClick();
+        assertEquals("کفش اسکی", text(row(grid, 1, 0), R.id.title));
+
+        a.findViewById(R.id.btnReset).performClick();
+        row(grid, 6, 0);
+        ((EditText) a.findViewById(R.id.etSearch)).setText("jacket");
+        a.findViewById(R.id.btnSearch).performClick();
+        View card = row(grid, 1, 0);
+        assertEquals("کاپشن اسکی", text(card, R.id.title));
+        assertEquals("20% تخفیف", text(card, R.id.discount_label));
+
+        card.performClick();
+        Intent it = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals(5, it.getIntExtra("product_id", 0));
+    }
+
+    @Test
+    public void productsOpenOnTheInitialSubCategory() {
+        TestProductsActivity a = open(TestProductsActivity.class, new Intent()
+                .putExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 1).putExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 12));
+        Spinner sub = a.findViewById(R.id.spSub);
+        RecyclerView grid = a.findViewById(R.id.testRecycler);
+        waitFor(() -> "کفش اسکی".equals(sub.getSelectedItem()) && grid.getAdapter().getItemCount() == 1);
+        assertEquals("کفش اسکی", text(row(grid, 1, 0), R.id.title));
+    }
+
+    @Test
+    public void productsApiErrorHidesTheProgress() {
+        StubServer.Endpoint grouped = server.api.get("test_products_grouped");
+        server.api.put("test_products_grouped", r -> new JSONObject().put("success", false));
+        try {
+            TestProductsActivity a = open(TestProductsActivity.class, new Intent());
+            waitFor(() -> "API error".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, a.findViewById(R.id.testProgress).getVisibility());
+        } finally {
+            server.api.put("test_products_grouped", grouped);
+        }
+    }
+
+    @Test
+    public void variantsDetailShowsTitleCategoryVariantsAndGallery() {
+        TestProductDetailActivity a = open(TestProductDetailActivity.class, new Intent().putExtra("product_id", 1));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.testTitle).equals("Alpine Ski"));
+        View root = a.getWindow().getDecorView();
+        assertEquals("اسکی • چوب اسکی", text(root, R.id.testCat));
+        assertEquals("• 160 / قرمز — £12,000,000\n• 170 / قرمز — £12,500,000\n", text(root, R.id.testVariants));
+        assertEquals(2, ((LinearLayout) a.findViewById(R.id.testGallery)).getChildCount());
+
+        TestProductDetailActivity byGroup = open(TestProductDetailActivity.class, new Intent().putExtra("group_key", "ski-boot"));
+        waitFor(() -> text(byGroup.getWindow().getDecorView(), R.id.testTitle).equals("Ski Boot"));
+    }
+
+    @Test
+    public void variantsDetailWithoutIdentifierCloses() {
+        TestProductDetailActivity a = open(TestProductDetailActivity.class, new Intent());
+        assertTrue(a.isFinishing());
+        assertEquals("Missing product identifier", ShadowToast.getTextOfLatestToast());
+    }
+}
