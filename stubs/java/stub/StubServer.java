@@ -47,6 +47,7 @@ public final class StubServer {
         ServicesApi.register(this);
         UsedApi.register(this);
         InstructorApi.register(this);
+        ShopApi.register(this);
         Billing.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -3,18 +3,16 @@ package stub;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Part of the backend stand-in: the used-gear market. Ads live in the "used" table (owner from the
  * token, category and sub-category as used_meta ids, level and type as titles), their images in
- * "used_images" with the bytes in the store's files, and reviews in "reviews" keyed by
- * (product_id, section): section "" for shop products, "3" for used ads.
+ * "used_images" with the bytes in the store's files. The section-3 reviews of used ads go through
+ * ShopApi's reviews_get and reviews_submit.
  */
 final class UsedApi {
 
@@ -101,21 +99,6 @@ final class UsedApi {
             JSONObject img = st.insert("used_images", new JSONObject().put("used_id", ad.getInt("id")).put("image", name));
             return ok().put("url", url(img));
         });
-        s.api.put("reviews_get", r -> {
-            List<JSONObject> rows = reviews(st, r);
-            JSONArray out = new JSONArray();
-            for (JSONObject row : newestFirst(rows)) out.put(row);
-            return summary(rows).put("reviews", out);
-        });
-        s.api.put("reviews_submit", r -> {
-            JSONObject u = st.userByToken(r.param("token"));
-            if (u == null) return fail("ابتدا وارد شوید");
-            st.insert("reviews", new JSONObject().put("product_id", r.param("product_id")).put("section", r.param("section"))
-                    .put("user_id", u.getInt("id")).put("user_name", u.optString("user_name"))
-                    .put("rate", toInt(r.param("rate"))).put("comment", r.param("comment"))
-                    .put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date())));
-            return summary(reviews(st, r));
-        });
     }
 
     /** The ad named by item_id when the token's user owns it, else null. */
@@ -147,20 +130,6 @@ final class UsedApi {
     /** Images are served on every host; their URLs name the market host. */
     private static String url(JSONObject img) {
         return "https://market.example" + IMG_PATH + img.optString("image");
-    }
-
-    private static List<JSONObject> reviews(Store st, Request r) {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject row : st.where("reviews", "product_id", r.param("product_id"))) {
-            if (row.optString("section").equals(r.param("section"))) out.add(row);
-        }
-        return out;
-    }
-
-    private static JSONObject summary(List<JSONObject> rows) throws Exception {
-        double sum = 0;
-        for (JSONObject row : rows) sum += row.optInt("rate");
-        return ok().put("avg", rows.isEmpty() ? 0 : sum / rows.size()).put("count", rows.size());
     }
 
     private static List<JSONObject> newestFirst(List<JSONObject> rows) {

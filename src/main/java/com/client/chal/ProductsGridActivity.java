@@ -64,6 +64,8 @@ public class ProductsGridActivity extends AppCompatActivity {
 
     private final ArrayList<Cat> cats = new ArrayList<>();
     private final ArrayList<Sub> subsAll = new ArrayList<>();
+    // The sub-category CategoryBrowseActivity opened the grid on (-1: none).
+    private int initSubId = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,14 +102,16 @@ public class ProductsGridActivity extends AppCompatActivity {
 
         btnApply.setOnClickListener(v -> load());
 
+        initSubId = getIntent().getIntExtra("sub_id", -1);
         loadMeta();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // auto refresh list
-        load();
+        // auto refresh list; a grid opened on a sub-category first waits for the spinners (loadMeta
+        // loads it then), so an unfiltered list can't land after the filtered one
+        if (initSubId <= 0 || !catAdapter.isEmpty()) load();
     }
 
     // -------- meta --------
@@ -173,6 +177,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                         catAdapter.addAll(cats);
                         catAdapter.notifyDataSetChanged();
                         applySubFilter();
+                        if (initSubId > 0) load();
                     });
                 }
             } catch (Exception ignored) {}
@@ -181,7 +186,8 @@ public class ProductsGridActivity extends AppCompatActivity {
 
     /**
      * The id -1 entry is always kept. When catId is -1 every subcategory is shown; otherwise only
-     * those whose categoryId matches. The selection always resets to the first entry.
+     * those whose categoryId matches. The selection resets to the first entry, or to the
+     * sub-category the grid was opened on when the list holds it.
      */
     private void applySubFilter() {
         int catPos = spCat.getSelectedItemPosition();
@@ -195,7 +201,9 @@ public class ProductsGridActivity extends AppCompatActivity {
         subAdapter.clear();
         subAdapter.addAll(filtered);
         subAdapter.notifyDataSetChanged();
-        spSub.setSelection(0);
+        int sel = 0;
+        for (int i = 0; i < filtered.size(); i++) if (filtered.get(i).id == initSubId) sel = i;
+        spSub.setSelection(sel);
     }
 
     // -------- list --------

@@ -289,9 +289,9 @@ public class UsedMarketTest extends AppTestBase {
         int id = item.getInt("id");
         for (String img : new String[]{"a.jpg", "b.jpg"}) server.store.insert("used_images", new JSONObject().put("used_id", id).put("image", img));
         server.store.insert("reviews", new JSONObject().put("product_id", String.valueOf(id)).put("section", "")
-                .put("user_name", "خریدار کالا").put("rate", 1).put("comment", "محصول فروشگاه"));
+                .put("user_name", "خریدار کالا").put("date", "2025-12-01").put("rate", 1).put("comment", "محصول فروشگاه"));
         server.store.insert("reviews", new JSONObject().put("product_id", String.valueOf(id)).put("section", "3")
-                .put("user_name", "علی").put("rate", 5).put("comment", "عالی"));
+                .put("user_name", "علی").put("date", "2025-12-02").put("rate", 5).put("comment", "عالی"));
         loginAs("سارا");
         Intent start = new Intent(context, PublicUsedDetailActivity.class).putExtra("used_id", id);
         PublicUsedDetailActivity a = Robolectric.buildActivity(PublicUsedDetailActivity.class, start).setup().get();
