@@ -67,12 +67,18 @@ public class ProductGroupsTest extends AppTestBase {
 
     @Test
     public void productsOpenOnTheInitialSubCategory() {
-        TestProductsActivity a = open(TestProductsActivity.class, new Intent()
-                .putExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 1).putExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 12));
-        Spinner sub = a.findViewById(R.id.spSub);
-        RecyclerView grid = a.findViewById(R.id.testRecycler);
-        waitFor(() -> "کفش اسکی".equals(sub.getSelectedItem()) && grid.getAdapter().getItemCount() == 1);
-        assertEquals("کفش اسکی", text(row(grid, 1, 0), R.id.title));
+        // As on a phone, a spinner reports its selection only once it is laid out.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            TestProductsActivity a = open(TestProductsActivity.class, new Intent()
+                    .putExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 1).putExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 11));
+            Spinner sub = a.findViewById(R.id.spSub);
+            RecyclerView grid = a.findViewById(R.id.testRecycler);
+            waitFor(() -> "چوب اسکی".equals(sub.getSelectedItem()) && grid.getAdapter().getItemCount() == 2);
+            assertEquals("چوب اسکی آلپاین", text(row(grid, 2, 0), R.id.title));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 
     @Test
