@@ -170,7 +170,6 @@ public class InstructorDetailActivity extends AppCompatActivity {
         b.txtAboutLevels.setText("سطوح: " + or(r, "levels"));
         b.txtAboutBioFa.setText(or(r, "bio_fa"));
         b.txtAboutBioEn.setText(or(r, "bio_en"));
-        b.txtAboutCertsTitle.setText("مدارک ثبت‌شده: " + csv(r.optString("certifications")).size());
 
         b.txtSkillsYears.setText("سابقه مربی‌گری: " + or(r, "years_experience") + " سال");
         b.txtSkillsStyles.setText("سبک آموزش: " + or(r, "teaching_styles"));
@@ -203,6 +202,7 @@ public class InstructorDetailActivity extends AppCompatActivity {
                 images.clear(); images.addAll(im);
                 videos.clear(); videos.addAll(vi);
                 certs.clear(); certs.addAll(ce);
+                b.txtAboutCertsTitle.setText("مدارک ثبت‌شده: " + certs.size());
                 b.rvImages.getAdapter().notifyDataSetChanged();
                 b.rvVideos.getAdapter().notifyDataSetChanged();
                 b.rvCerts.getAdapter().notifyDataSetChanged();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -66,6 +67,25 @@ public class InstructorDetailTest extends AppTestBase {
         waitFor(() -> count(a, R.id.rvImages) == 2);
         assertEquals(1, count(a, R.id.rvVideos));
         assertEquals(1, count(a, R.id.rvCerts));
+    }
+
+    @Test
+    public void aCertificateDeletedInTheFormIsNoLongerCounted() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        int id = server.store.insert("instructors", new JSONObject().put("user_id", user).put("first_name", "کاوه")
+                .put("certifications", "c1.png, c2.png")).getInt("id");
+        for (String f : new String[]{"c1.png", "c2.png"}) {
+            server.store.insert("instructor_media", new JSONObject().put("user_id", user).put("section", "15D").put("filename", f));
+        }
+        InstructorFormActivity form = Robolectric.buildActivity(InstructorFormActivity.class).setup().get();
+        waitFor(() -> "2 مدرک".equals(((TextView) form.findViewById(R.id.tvCertFile)).getText().toString()));
+        LinearLayout first = (LinearLayout) ((LinearLayout) form.findViewById(R.id.layoutCertPreview)).getChildAt(0);
+        first.getChildAt(first.getChildCount() - 1).performClick();
+        waitFor(() -> server.store.where("instructor_media", "user_id", user).size() == 1);
+
+        InstructorDetailActivity a = open(id);
+        waitFor(() -> count(a, R.id.rvCerts) == 1);
+        assertEquals("مدارک ثبت‌شده: 1", text(a, R.id.txtAboutCertsTitle));
     }
 
     @Test
