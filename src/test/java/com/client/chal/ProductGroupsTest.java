@@ -16,12 +16,25 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
 public class ProductGroupsTest extends AppTestBase {
+
+    /** As on a phone, a spinner reports its selection only once it is laid out, and only then. */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     @Test
     public void pickerListsCategoriesWithSubsAndOpensProductsOnASub() {
@@ -67,18 +80,12 @@ public class ProductGroupsTest extends AppTestBase {
 
     @Test
     public void productsOpenOnTheInitialSubCategory() {
-        // As on a phone, a spinner reports its selection only once it is laid out.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
-            TestProductsActivity a = open(TestProductsActivity.class, new Intent()
-                    .putExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 1).putExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 11));
-            Spinner sub = a.findViewById(R.id.spSub);
-            RecyclerView grid = a.findViewById(R.id.testRecycler);
-            waitFor(() -> "چوب اسکی".equals(sub.getSelectedItem()) && grid.getAdapter().getItemCount() == 2);
-            assertEquals("چوب اسکی آلپاین", text(row(grid, 2, 0), R.id.title));
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        TestProductsActivity a = open(TestProductsActivity.class, new Intent()
+                .putExtra(TestProductsActivity.EXTRA_INIT_CATEGORY_ID, 1).putExtra(TestProductsActivity.EXTRA_INIT_SUB_ID, 11));
+        Spinner sub = a.findViewById(R.id.spSub);
+        RecyclerView grid = a.findViewById(R.id.testRecycler);
+        waitFor(() -> "چوب اسکی".equals(sub.getSelectedItem()) && grid.getAdapter().getItemCount() == 2);
+        assertEquals("چوب اسکی آلپاین", text(row(grid, 2, 0), R.id.title));
     }
 
     @Test
