@@ -17,11 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.client.chal.databinding.ActivityTestCategoryPickerBinding;
 import com.client.chal.databinding.ItemTestSubTileBinding;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,12 +111,7 @@ public class TestCategoryPickerActivity extends AppCompatActivity {
 
     /** The filters API answers "success": true; anything else counts as a failure. */
     private static JSONObject httpGet(String urlStr) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(urlStr).openConnection();
-        con.setConnectTimeout(12000); con.setReadTimeout(15000);
-        BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder(); String line; while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); con.disconnect();
-        JSONObject root = new JSONObject(sb.toString());
+        JSONObject root = new JSONObject(Http.get(urlStr));
         if (!root.optBoolean("success", false)) throw new Exception("API error");
         return root;
     }
