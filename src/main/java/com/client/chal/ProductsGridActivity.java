@@ -246,7 +246,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                 JSONArray items = json.getJSONArray("items");
                 // The old list is kept when the request or the status check fails, since clearing
                 // happens only after those.
-                data.clear();
+                final ArrayList<Product> tmp = new ArrayList<>();
                 for (int i=0;i<items.length();i++) {
                     JSONObject it = items.getJSONObject(i);
                     Product p = new Product();
@@ -261,13 +261,13 @@ public class ProductsGridActivity extends AppCompatActivity {
                     p.price = it.optInt("price", 0);
                     p.label = it.optString("label", "");
                     p.imageUrl = it.optString("image_url","");
-                    data.add(p);
+                    tmp.add(p);
                 }
 
                 // The spinner is hidden on both the success path and the error path.
                 runOnUiThread(() -> {
                     progress.setVisibility(ProgressBar.GONE);
-                    adapter.notifyDataSetChanged();
+                    data.clear(); data.addAll(tmp); adapter.notifyDataSetChanged();
                 });
 
             } catch (Exception ex) {

@@ -228,7 +228,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
                 }
                 JSONArray arr = json.getJSONArray("items");
 
-                data.clear();
+                final ArrayList<Product> tmp = new ArrayList<>();
                 for (int i=0;i<arr.length();i++) {
                     JSONObject o = arr.getJSONObject(i);
                     Product p = new Product();
@@ -243,12 +243,12 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
                     p.price         = o.optInt("price",0);
                     p.label          = o.optString("label","");
                     p.imageUrl      = o.optString("image_url","");
-                    data.add(p);
+                    tmp.add(p);
                 }
 
                 runOnUiThread(() -> {
                     progress.setVisibility(View.GONE);
-                    adapter.notifyDataSetChanged();
+                    data.clear(); data.addAll(tmp); adapter.notifyDataSetChanged();
                 });
             } catch (Exception e) {
                 runOnUiThread(() -> {

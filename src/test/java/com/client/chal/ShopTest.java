@@ -62,16 +62,16 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void productsGridFiltersByQueryAndCategoryAndOpensDetail() {
+    public void productsGridFiltersByQueryAndCategoryAndOpensDetail() throws InterruptedException {
         checkGridFilters(open(ProductsGridActivity.class, new Intent()));
     }
 
     @Test
-    public void backUpGridWorksAsTheGrid() {
+    public void backUpGridWorksAsTheGrid() throws InterruptedException {
         checkGridFilters(open(ProductsGridActivityBackUp.class, new Intent()));
     }
 
-    private void checkGridFilters(Activity a) {
+    private void checkGridFilters(Activity a) throws InterruptedException {
         Spinner cat = a.findViewById(R.id.spCat), sub = a.findViewById(R.id.spSub);
         RecyclerView rv = a.findViewById(R.id.rvProducts);
         waitFor(() -> cat.getCount() == 4 && rv.getAdapter().getItemCount() == 6);
@@ -80,6 +80,10 @@ public class ShopTest extends AppTestBase {
         assertEquals("دستکش", sub.getItemAtPosition(2).toString());
         ((EditText) a.findViewById(R.id.etQuery)).setText("کاپشن");
         a.findViewById(R.id.btnApply).performClick();
+        // The worker alone leaves the list as shown: a second later, with the UI thread not yet
+        // run, a layout still sees the six items.
+        Thread.sleep(1000);
+        assertEquals(6, rv.getAdapter().getItemCount());
         View card = row(rv, 1, 0);
         assertEquals("کاپشن اسکی", text(card, R.id.tvTitle));
         assertEquals("Columbia • پوشاک / کاپشن • M، L", text(card, R.id.tvBrandCat));
