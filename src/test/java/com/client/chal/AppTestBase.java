@@ -8,6 +8,7 @@ import android.os.Looper;
 
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ public abstract class AppTestBase {
         server = StubServer.start();
         server.store.reset();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the app's workers finish, so that none posts to a screen while the next test is being set up. */
+    @After
+    public void letWorkersFinish() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getState() == Thread.State.RUNNABLE
+                && t.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+|glide-.*")));
     }
 
     /** Runs posted work (and delayed posts) until the condition holds, for at most 10 s. */
