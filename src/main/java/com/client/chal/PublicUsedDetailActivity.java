@@ -239,6 +239,7 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
                 }
 
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     tvTitle.setText(safe(title));
                     String catStr = ((category==null)?"":category.trim());
                     String subStr = ((sub==null)?"":sub.trim());

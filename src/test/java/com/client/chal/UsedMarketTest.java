@@ -30,6 +30,7 @@ import com.google.android.material.chip.ChipGroup;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -313,6 +314,18 @@ public class UsedMarketTest extends AppTestBase {
         assertEquals("سارا", ((TextView) ((ViewGroup) reviews.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals(2, server.store.where("reviews", "section", "3").size());
         assertEquals(1, server.store.where("reviews", "section", "").size());
+    }
+
+    @Test
+    public void publicDetailLeftBeforeItsLoadEndsDoesNotCrash() throws Exception {
+        JSONObject item = otherUserAd("چوب اسکی اتمیک");
+        server.store.insert("used_images", new JSONObject().put("used_id", item.getInt("id")).put("image", "a.jpg"));
+        Intent start = new Intent(context, PublicUsedDetailActivity.class).putExtra("used_id", item.getInt("id"));
+        ActivityController<PublicUsedDetailActivity> c = Robolectric.buildActivity(PublicUsedDetailActivity.class, start).create();
+        // the detail's worker answers while the UI thread waits; the user leaves before its post runs
+        Thread.sleep(1000);
+        c.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
