@@ -171,7 +171,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
                 if (!"success".equals(resp.optString("status"))) throw new Exception("Load failed");
 
                 JSONArray arr = resp.getJSONArray("items");
-                data.clear();
+                ArrayList<Used> tmp = new ArrayList<>();
                 for (int i=0;i<arr.length();i++) {
                     JSONObject o = arr.getJSONObject(i);
                     Used u = new Used();
@@ -186,12 +186,13 @@ public class PublicUsedListActivity extends AppCompatActivity {
                     u.size = o.optString("size","");
                     u.price = o.optInt("price",0);
                     u.imageUrl = o.optString("image_url","");
-                    data.add(u);
+                    tmp.add(u);
                 }
 
                 // Views may only be touched on the main thread.
                 runOnUiThread(() -> {
                     progress.setVisibility(View.GONE);
+                    data.clear(); data.addAll(tmp);
                     adapter.notifyDataSetChanged();
                 });
 

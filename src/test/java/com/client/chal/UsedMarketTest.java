@@ -276,6 +276,9 @@ public class UsedMarketTest extends AppTestBase {
         EditText q = a.findViewById(R.id.etQuery);
         q.setText("سالومون");
         q.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the worker alone leaves the list as shown: a layout before the UI thread runs sees two ads
+        Thread.sleep(1000);
+        assertEquals(2, rv.getAdapter().getItemCount());
         waitFor(() -> rv.getChildCount() == 1);
         assertEquals("چوب اسکی اتمیک", text(rv.getChildAt(0), R.id.tvTitle));
         rv.getChildAt(0).performClick();
