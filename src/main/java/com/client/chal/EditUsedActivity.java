@@ -157,10 +157,11 @@ public class EditUsedActivity extends AppCompatActivity {
         progress.setVisibility(View.VISIBLE);
 
         new Thread(() -> {
+            HttpURLConnection conn = null, c2 = null;
             try {
                 // META
                 URL url = new URL("https://shop.example/admin/api/used_meta.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -243,7 +244,7 @@ public class EditUsedActivity extends AppCompatActivity {
 
                 // THEN ITEM GET
                 URL u2 = new URL("https://shop.example/admin/api/used_get.php");
-                HttpURLConnection c2 = (HttpURLConnection) u2.openConnection();
+                c2 = (HttpURLConnection) u2.openConnection();
                 c2.setRequestMethod("POST");
                 c2.setDoOutput(true);
                 c2.setRequestProperty("Authorization", session.getToken());
@@ -330,6 +331,9 @@ public class EditUsedActivity extends AppCompatActivity {
                     Toast.makeText(this, "Load error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     finish();
                 });
+            } finally {
+                if (conn != null) conn.disconnect();
+                if (c2 != null) c2.disconnect();
             }
         }).start();
     }
@@ -438,9 +442,10 @@ public class EditUsedActivity extends AppCompatActivity {
         btnSave.setEnabled(false);
 
         new Thread(() -> {
+            HttpURLConnection c = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/used_update.php");
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
                 c.setRequestProperty("Authorization", session.getToken());
@@ -503,7 +508,7 @@ public class EditUsedActivity extends AppCompatActivity {
                     btnSave.setEnabled(true);
                     Toast.makeText(this, "Save error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (c != null) c.disconnect(); }
         }).start();
     }
 

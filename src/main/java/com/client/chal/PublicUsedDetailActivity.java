@@ -182,9 +182,10 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
     private void loadDetail() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://marketplace.example/admin/api/used_public_get.php?id=" + usedId);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -290,7 +291,7 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
                     Toast.makeText(PublicUsedDetailActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     finish();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -330,11 +331,12 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
      */
     private void loadReviews() {
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 // section=3 must match the section sent by submitReview, or new reviews would not
                 // appear in this list.
                 URL url = new URL("https://marketplace.example/admin/api/reviews_get.php?product_id=" + usedId + "&section=3");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -387,7 +389,7 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
             } catch (Exception e) {
                 runOnUiThread(() -> Toast.makeText(PublicUsedDetailActivity.this,
                         "Reviews error: " + e.getMessage(), Toast.LENGTH_LONG).show());
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -406,9 +408,10 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
 
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://marketplace.example/admin/api/reviews_submit.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 // The session token is sent both in this header and as the "token" form field.
@@ -470,7 +473,7 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
                     Toast.makeText(PublicUsedDetailActivity.this,
                             "Network error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 

@@ -151,6 +151,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
     private void load() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection c = null;
             try {
                 // An empty query after trimming leaves out the q parameter, so the server returns
                 // the unfiltered list.
@@ -160,7 +161,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
                     // Encoded as UTF-8 so spaces and non-ASCII text survive in the query string.
                     url += "?q=" + java.net.URLEncoder.encode(q, "UTF-8");
                 }
-                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c = (HttpURLConnection) new URL(url).openConnection();
                 c.setRequestMethod("GET");
                 BufferedReader br = new BufferedReader(new InputStreamReader(c.getInputStream()));
                 StringBuilder sb = new StringBuilder(); String line;
@@ -201,7 +202,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Error: "+e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (c != null) c.disconnect(); }
         }).start();
     }
 

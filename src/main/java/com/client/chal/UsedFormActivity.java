@@ -200,9 +200,10 @@ public class UsedFormActivity extends AppCompatActivity {
     private void loadMeta() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection c = null;
             try {
                 String url = "https://market.example/admin/api/used_meta.php";
-                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c = (HttpURLConnection) new URL(url).openConnection();
                 c.setRequestMethod("GET");
                 BufferedReader br = new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8"));
                 StringBuilder sb = new StringBuilder();
@@ -287,7 +288,7 @@ public class UsedFormActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "خطا در بارگذاری دسته‌بندی‌ها", Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (c != null) c.disconnect(); }
         }).start();
     }
 
@@ -334,9 +335,10 @@ public class UsedFormActivity extends AppCompatActivity {
             // The token is sent twice: raw as the Authorization header and again as the "token"
             // body field.
             String token = session.getToken();
+            HttpURLConnection con = null;
             try {
                 String urlStr = "https://market.example/admin/api/used_insert.php";
-                HttpURLConnection con = (HttpURLConnection) new URL(urlStr).openConnection();
+                con = (HttpURLConnection) new URL(urlStr).openConnection();
                 con.setRequestMethod("POST");
                 con.setDoOutput(true);
                 con.setRequestProperty("Authorization", token);
@@ -416,7 +418,7 @@ public class UsedFormActivity extends AppCompatActivity {
                     btnSubmit.setEnabled(true);
                     Toast.makeText(this, "خطای شبکه: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (con != null) con.disconnect(); }
         }).start();
     }
 

@@ -169,9 +169,10 @@ public class UsedListActivity extends AppCompatActivity {
         // Network I/O stays off the main thread; all view and data changes are posted back through
         // runOnUiThread.
         new Thread(() -> {
+            HttpURLConnection c = null;
             try {
                 URL url = new URL("https://market.example/admin/api/used_my_list.php");
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
                 // auth header
@@ -223,7 +224,7 @@ public class UsedListActivity extends AppCompatActivity {
                 // I/O, HTTP error and JSON parse failures all end here; the spinner is still
                 // cleared.
                 runOnUiThread(() -> { Toast.makeText(UsedListActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show(); if (swipe != null) swipe.setRefreshing(false); });
-            }
+            } finally { if (c != null) c.disconnect(); }
         }).start();
     }
 
