@@ -223,6 +223,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
             if (u.imageUrl != null && !u.imageUrl.isEmpty()) {
                 Glide.with(PublicUsedListActivity.this).load(u.imageUrl).into(h.img);
             } else {
+                Glide.with(PublicUsedListActivity.this).clear(h.img);
                 h.img.setImageResource(android.R.color.darker_gray);
             }
 

@@ -275,6 +275,7 @@ public class UsedListActivity extends AppCompatActivity {
             // With no URL, the gray color is set directly. Otherwise Glide shows it while the
             // image loads.
             if (img == null) {
+                Glide.with(UsedListActivity.this).clear(h.imgThumb);
                 h.imgThumb.setImageResource(android.R.color.darker_gray);
             } else {
                 Glide.with(UsedListActivity.this)
