@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
 
 import java.io.BufferedReader;
@@ -355,7 +356,8 @@ public class EditUsedActivity extends AppCompatActivity {
                 if (pass == 0 && !wantSelected) continue;
                 if (pass == 1 && wantSelected) continue;
 
-                Chip chip = new Chip(this, null, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice);
+                Chip chip = new Chip(this);
+                chip.setChipDrawable(ChipDrawable.createFromAttributes(this, null, 0, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice));
                 chip.setText(title);
                 chip.setCheckable(true);
                 chip.setClickable(true);
