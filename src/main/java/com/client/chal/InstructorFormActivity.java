@@ -411,7 +411,10 @@ public class InstructorFormActivity extends AppCompatActivity {
                 }
                 loadExistingMedia();
             } catch (Exception e) {
-                runOnUiThread(() -> setSaving(false));
+                runOnUiThread(() -> {
+                    Toast.makeText(this, "خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", Toast.LENGTH_LONG).show();
+                    finish();
+                });
             }
         });
     }
@@ -491,8 +494,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             runOnUiThread(() -> {
-                setSaving(false);
-                updateCompletion();
+                Toast.makeText(this, "خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", Toast.LENGTH_LONG).show();
+                finish();
             });
         }
     }

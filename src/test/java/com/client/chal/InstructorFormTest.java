@@ -2,6 +2,7 @@ package com.client.chal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import stub.StubServer;
 
 public class InstructorFormTest extends AppTestBase {
 
@@ -141,6 +144,24 @@ public class InstructorFormTest extends AppTestBase {
         assertEquals("15V", media.get(2).getString("section"));
         assertArrayEquals("VID".getBytes(StandardCharsets.UTF_8), server.store.files.get("/assets/img/ins/" + media.get(2).getString("filename")));
         assertEquals(cert.getString("filename"), server.store.first("instructors", "user_id", user).getString("certifications"));
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadClosesTheFormUnsaveable() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        server.store.insert("instructors", new JSONObject().put("user_id", user).put("instructor_code", "111222"));
+        for (String api : new String[]{"instructor_get", "instructor_media_list"}) {
+            StubServer.Endpoint real = server.api.get(api);
+            server.api.put(api, r -> { throw new java.io.IOException("down"); });
+            try {
+                InstructorFormActivity a = Robolectric.buildActivity(InstructorFormActivity.class).setup().get();
+                waitFor(a::isFinishing);
+                assertEquals("خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", ShadowToast.getTextOfLatestToast());
+                assertFalse(a.findViewById(R.id.btnSave).isEnabled());
+            } finally {
+                server.api.put(api, real);
+            }
+        }
     }
 
     @Test
