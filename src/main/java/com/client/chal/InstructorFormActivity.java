@@ -701,7 +701,7 @@ public class InstructorFormActivity extends AppCompatActivity {
     }
 
 
-    // Uploads one file; returns the server-side filename, or "" when the server reports failure
+    // Uploads one file; returns the server-side filename, and throws when the server reports failure
     private String uploadOneMultipart(String urlStr, String typeField, Uri uri, String section) throws Exception {
         String fileName = getDisplayName(uri);
         String mime = getMimeType(uri);
@@ -757,7 +757,7 @@ public class InstructorFormActivity extends AppCompatActivity {
         if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
         JSONObject o = new JSONObject(sb.toString());
         if (o.optInt("ok",0) == 1) return o.optString("filename","");
-        return "";
+        throw new Exception("upload failed: " + sb);
     }
 
 

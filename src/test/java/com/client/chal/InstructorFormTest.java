@@ -3,6 +3,7 @@ package com.client.chal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,24 @@ public class InstructorFormTest extends AppTestBase {
         assertEquals("15V", media.get(2).getString("section"));
         assertArrayEquals("VID".getBytes(StandardCharsets.UTF_8), server.store.files.get("/assets/img/ins/" + media.get(2).getString("filename")));
         assertEquals(cert.getString("filename"), server.store.first("instructors", "user_id", user).getString("certifications"));
+    }
+
+    @Test
+    public void aFailedUploadIsShownAsAFailedSave() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        InstructorFormActivity a = openForm();
+        pick(a, R.id.btnPickGallery, picked(a, "photo", "IMG"));
+        StubServer.Endpoint upload = server.api.get("instructor_upload");
+        server.api.put("instructor_upload", r -> new JSONObject().put("ok", 0));
+        try {
+            a.findViewById(R.id.btnSave).performClick();
+            waitFor(() -> a.findViewById(R.id.btnSave).isEnabled());
+        } finally {
+            server.api.put("instructor_upload", upload);
+        }
+        assertEquals("خطا در ذخیره", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.first("instructors", "user_id", user));
+        assertEquals("1 تصویر", text(a, R.id.tvGalleryCount));
     }
 
     @Test
