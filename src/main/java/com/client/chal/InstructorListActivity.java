@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -241,9 +242,8 @@ public class InstructorListActivity extends AppCompatActivity {
 
     // -------- Load list ----------
     private void loadData() {
-        // Each call starts its own single-thread executor. Any network or parse failure is
-        // swallowed, so a failed load still posts an empty list and clears whatever was shown
-        // before.
+        // Each call starts its own single-thread executor. A network or parse failure keeps
+        // whatever was shown before and tells the user.
         Executors.newSingleThreadExecutor().execute(() -> {
             ArrayList<Instructor> tmp = new ArrayList<>();
             try {
@@ -276,7 +276,13 @@ public class InstructorListActivity extends AppCompatActivity {
                         tmp.add(it);
                     }
                 }
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (swipe != null) swipe.setRefreshing(false);
+                    Toast.makeText(this, "خطا در دریافت لیست مربیان", Toast.LENGTH_SHORT).show();
+                });
+                return;
+            }
 
             // The list swap, the spinner rebuild and the filtering all run on the main thread.
             // Options are rebuilt before filtering so the spinners reflect the fresh data.

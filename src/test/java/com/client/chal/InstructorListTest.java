@@ -19,10 +19,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.StubServer;
 
 public class InstructorListTest extends AppTestBase {
 
@@ -126,6 +129,25 @@ public class InstructorListTest extends AppTestBase {
         toggle.performClick();
         assertEquals(View.GONE, a.findViewById(R.id.chartContainer).getVisibility());
         assertEquals("نمایش آمار", toggle.getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheShownInstructorsAndSaysSo() throws Exception {
+        InstructorListActivity a = openList();
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipe);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        StubServer.Endpoint list = server.api.get("instructors_list");
+        server.api.put("instructors_list", r -> { throw new java.io.IOException("down"); });
+        try {
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            waitFor(() -> !swipe.isRefreshing());
+        } finally {
+            server.api.put("instructors_list", list);
+        }
+        assertEquals("خطا در دریافت لیست مربیان", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(a).size());
     }
 
     private static AlertDialog askToAdd(InstructorListActivity a) {
