@@ -482,6 +482,7 @@ public class InstructorFormActivity extends AppCompatActivity {
             }
 
             runOnUiThread(() -> {
+                if (isDestroyed()) return;
                 renderCertPreview();
                 renderGalleryPreview();
                 renderVideoPreview();
@@ -934,6 +935,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 JSONObject o = new JSONObject(resp);
                 boolean ok = o.optInt("ok",0) == 1;
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     setSaving(false);
                     showUploadProgress(false);
                     if (ok) {

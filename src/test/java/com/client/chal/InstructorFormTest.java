@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,12 +22,14 @@ import com.google.android.material.chip.ChipGroup;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import stub.StubServer;
 
@@ -196,6 +199,27 @@ public class InstructorFormTest extends AppTestBase {
         List<JSONObject> left = server.store.where("instructor_media", "user_id", user);
         assertEquals(1, left.size());
         assertEquals("b.png", left.get(0).getString("filename"));
+    }
+
+    @Test
+    public void mediaThatArrivesAfterTheFormClosedIsNotShown() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        server.store.insert("instructor_media", new JSONObject().put("user_id", user).put("section", "15").put("filename", "a.png"));
+        StubServer.Endpoint list = server.api.get("instructor_media_list");
+        CountDownLatch answer = new CountDownLatch(1);
+        server.api.put("instructor_media_list", r -> { answer.await(); return list.handle(r); });
+        try {
+            ActivityController<InstructorFormActivity> c = Robolectric.buildActivity(InstructorFormActivity.class).setup();
+            c.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            answer.countDown();
+            long end = System.currentTimeMillis() + 10000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((LinearLayout) c.get().findViewById(R.id.layoutGalleryPreview)).getChildCount());
+        } finally {
+            server.api.put("instructor_media_list", list);
+        }
     }
 
     @Test
