@@ -584,6 +584,7 @@ public class InstructorListActivity extends AppCompatActivity {
             final String finalDesc = desc;
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (isDestroyed()) return;
                 if (swipe != null) swipe.setRefreshing(false);
                 showRegisterInfoDialog(finalVal, finalDesc);
             });
