@@ -56,9 +56,9 @@ public class InstructorAdapter extends RecyclerView.Adapter<InstructorAdapter.VH
 
         // Example: verified 1, 5 years, 40 per hour gives "Verified • 5 yrs • 40/h". Zero values
         // are omitted.
-        String meta = (x.verified==1 ? "Verified • " : "")
-                + (x.yearsExperience>0 ? (x.yearsExperience+" yrs") : "")
-                + (x.priceHour>0 ? (" • "+x.priceHour+"/h") : "");
+        String meta = (x.verified==1 ? "Verified" : "")
+                + (x.yearsExperience>0 ? ((x.verified==1 ? " • " : "")+x.yearsExperience+" yrs") : "")
+                + (x.priceHour>0 ? ((x.verified==1 || x.yearsExperience>0 ? " • " : "")+x.priceHour+"/h") : "");
         h.txtMeta.setText(meta);
 
         // Runs on every bind, so a recycled view gets the current item's photo.
