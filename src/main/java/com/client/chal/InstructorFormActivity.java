@@ -438,9 +438,7 @@ public class InstructorFormActivity extends AppCompatActivity {
 
             String base = o.optString("base", "https://skiapp.example/assets/img/ins/");
 
-            existingCerts.clear();
-            existingImages.clear();
-            existingVideos.clear();
+            ArrayList<MediaExisting> tmpC = new ArrayList<>(), tmpI = new ArrayList<>(), tmpV = new ArrayList<>();
 
             JSONArray aC = o.optJSONArray("certs");
             if (aC != null) {
@@ -451,7 +449,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15D");
                     m.url = base + m.filename;
-                    existingCerts.add(m);
+                    tmpC.add(m);
                 }
             }
 
@@ -464,7 +462,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15");
                     m.url = base + m.filename;
-                    existingImages.add(m);
+                    tmpI.add(m);
                 }
             }
 
@@ -477,12 +475,15 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15V");
                     m.url = base + m.filename;
-                    existingVideos.add(m);
+                    tmpV.add(m);
                 }
             }
 
             runOnUiThread(() -> {
                 if (isDestroyed()) return;
+                existingCerts.clear(); existingCerts.addAll(tmpC);
+                existingImages.clear(); existingImages.addAll(tmpI);
+                existingVideos.clear(); existingVideos.addAll(tmpV);
                 renderCertPreview();
                 renderGalleryPreview();
                 renderVideoPreview();
