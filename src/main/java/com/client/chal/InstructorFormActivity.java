@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -396,7 +397,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
     private void loadExisting() {
         setSaving(true);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String url = GET_URL + userId;
                 String resp = Http.get(url);
@@ -417,6 +419,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
     private static class MediaExisting {
@@ -593,7 +596,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         } catch (Exception e) { }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 ArrayList<String> certsNew = new ArrayList<>();
 
@@ -653,6 +657,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
     private String postJson(String urlStr, String json) throws Exception {
@@ -929,7 +934,8 @@ public class InstructorFormActivity extends AppCompatActivity {
     private void deleteExistingMedia(MediaExisting m, String kind) {
         setSaving(true);
         showUploadProgress(true);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String body = "id=" + m.id + "&user_id=" + userId;
                 String resp = postForm(MEDIA_DELETE_URL, body);
@@ -958,6 +964,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
 

@@ -34,6 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -244,7 +245,8 @@ public class InstructorListActivity extends AppCompatActivity {
     private void loadData() {
         // Each call starts its own single-thread executor. A network or parse failure keeps
         // whatever was shown before and tells the user.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             ArrayList<Instructor> tmp = new ArrayList<>();
             try {
                 String json = Http.get(LIST_URL);
@@ -294,6 +296,7 @@ public class InstructorListActivity extends AppCompatActivity {
                 if (swipe != null) swipe.setRefreshing(false);
             });
         });
+        ex.shutdown();
     }
 
     private void setupSpinnerListeners() {
@@ -496,7 +499,8 @@ public class InstructorListActivity extends AppCompatActivity {
         tvChartSubtitle.setText("در حال بارگذاری…");
         chartWeekly.setData(new int[0]);
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String json = Http.get(STATS_URL);
                 JSONObject root = new JSONObject(json);
@@ -550,6 +554,7 @@ public class InstructorListActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
        private void checkInstructorRegistrationWindow() {
@@ -557,7 +562,8 @@ public class InstructorListActivity extends AppCompatActivity {
         // is cleared before the dialog opens.
         if (swipe != null) swipe.setRefreshing(true);
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             // -1 means the setting could not be read. Only 1 and 0 get their own dialogs, and
             // every other value shows the error dialog.
             int val = -1;
@@ -589,6 +595,7 @@ public class InstructorListActivity extends AppCompatActivity {
                 showRegisterInfoDialog(finalVal, finalDesc);
             });
         });
+        ex.shutdown();
     }
     private void showRegisterInfoDialog(int val, String description) {
         // A blank or null description is shown as "—" in the fee line.
