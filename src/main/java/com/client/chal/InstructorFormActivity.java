@@ -719,52 +719,56 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         URL url = new URL(urlStr);
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
-        con.setConnectTimeout(15000); con.setReadTimeout(40000);
-        con.setDoInput(true); con.setDoOutput(true); con.setUseCaches(false);
-        con.setRequestMethod("POST");
-        con.setRequestProperty("Connection","Keep-Alive");
-        con.setRequestProperty("Accept","application/json");
-        con.setRequestProperty("Content-Type","multipart/form-data; boundary="+boundary);
+        try {
+            con.setConnectTimeout(15000); con.setReadTimeout(40000);
+            con.setDoInput(true); con.setDoOutput(true); con.setUseCaches(false);
+            con.setRequestMethod("POST");
+            con.setRequestProperty("Connection","Keep-Alive");
+            con.setRequestProperty("Accept","application/json");
+            con.setRequestProperty("Content-Type","multipart/form-data; boundary="+boundary);
 
-        DataOutputStream req = new DataOutputStream(con.getOutputStream());
+            DataOutputStream req = new DataOutputStream(con.getOutputStream());
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\"user_id\"" + lineEnd);
-        req.writeBytes(lineEnd);
-        req.writeBytes(String.valueOf(userId));
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\"user_id\"" + lineEnd);
+            req.writeBytes(lineEnd);
+            req.writeBytes(String.valueOf(userId));
+            req.writeBytes(lineEnd);
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\"section\"" + lineEnd);
-        req.writeBytes(lineEnd);
-        req.writeBytes(section == null ? "" : section);
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\"section\"" + lineEnd);
+            req.writeBytes(lineEnd);
+            req.writeBytes(section == null ? "" : section);
+            req.writeBytes(lineEnd);
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\""+typeField+"\"; filename=\""+fileName+"\"" + lineEnd);
-        req.writeBytes("Content-Type: " + mime + lineEnd);
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\""+typeField+"\"; filename=\""+fileName+"\"" + lineEnd);
+            req.writeBytes("Content-Type: " + mime + lineEnd);
+            req.writeBytes(lineEnd);
 
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            byte[] buf = new byte[8192]; int len;
-            while ((len = in.read(buf)) != -1) req.write(buf,0,len);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                byte[] buf = new byte[8192]; int len;
+                while ((len = in.read(buf)) != -1) req.write(buf,0,len);
+            }
+            req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + two + lineEnd);
+            req.flush(); req.close();
+
+            int code = con.getResponseCode();
+            BufferedReader br = new BufferedReader(new InputStreamReader(
+                    code >= 200 && code < 300 ? con.getInputStream() : con.getErrorStream(),
+                    StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(); String line;
+            while ((line = br.readLine()) != null) sb.append(line);
+            br.close(); con.disconnect();
+
+            if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
+            JSONObject o = new JSONObject(sb.toString());
+            if (o.optInt("ok",0) == 1) return o.optString("filename","");
+            throw new Exception("upload failed: " + sb);
+        } finally {
+            con.disconnect();
         }
-        req.writeBytes(lineEnd);
-        req.writeBytes(two + boundary + two + lineEnd);
-        req.flush(); req.close();
-
-        int code = con.getResponseCode();
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                code >= 200 && code < 300 ? con.getInputStream() : con.getErrorStream(),
-                StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder(); String line;
-        while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); con.disconnect();
-
-        if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
-        JSONObject o = new JSONObject(sb.toString());
-        if (o.optInt("ok",0) == 1) return o.optString("filename","");
-        throw new Exception("upload failed: " + sb);
     }
 
 
