@@ -218,6 +218,7 @@ public class InstructorFormTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, ((LinearLayout) c.get().findViewById(R.id.layoutGalleryPreview)).getChildCount());
         } finally {
+            answer.countDown();
             server.api.put("instructor_media_list", list);
         }
     }
