@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -396,7 +397,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
     private void loadExisting() {
         setSaving(true);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String url = GET_URL + userId;
                 String resp = Http.get(url);
@@ -411,9 +413,13 @@ public class InstructorFormActivity extends AppCompatActivity {
                 }
                 loadExistingMedia();
             } catch (Exception e) {
-                runOnUiThread(() -> setSaving(false));
+                runOnUiThread(() -> {
+                    Toast.makeText(this, "خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", Toast.LENGTH_LONG).show();
+                    finish();
+                });
             }
         });
+        ex.shutdown();
     }
 
     private static class MediaExisting {
@@ -435,9 +441,7 @@ public class InstructorFormActivity extends AppCompatActivity {
 
             String base = o.optString("base", "https://skiapp.example/assets/img/ins/");
 
-            existingCerts.clear();
-            existingImages.clear();
-            existingVideos.clear();
+            ArrayList<MediaExisting> tmpC = new ArrayList<>(), tmpI = new ArrayList<>(), tmpV = new ArrayList<>();
 
             JSONArray aC = o.optJSONArray("certs");
             if (aC != null) {
@@ -448,7 +452,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15D");
                     m.url = base + m.filename;
-                    existingCerts.add(m);
+                    tmpC.add(m);
                 }
             }
 
@@ -461,7 +465,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15");
                     m.url = base + m.filename;
-                    existingImages.add(m);
+                    tmpI.add(m);
                 }
             }
 
@@ -474,11 +478,15 @@ public class InstructorFormActivity extends AppCompatActivity {
                     m.filename = it.optString("image");
                     m.section = it.optString("section", "15V");
                     m.url = base + m.filename;
-                    existingVideos.add(m);
+                    tmpV.add(m);
                 }
             }
 
             runOnUiThread(() -> {
+                if (isDestroyed()) return;
+                existingCerts.clear(); existingCerts.addAll(tmpC);
+                existingImages.clear(); existingImages.addAll(tmpI);
+                existingVideos.clear(); existingVideos.addAll(tmpV);
                 renderCertPreview();
                 renderGalleryPreview();
                 renderVideoPreview();
@@ -491,8 +499,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             runOnUiThread(() -> {
-                setSaving(false);
-                updateCompletion();
+                Toast.makeText(this, "خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", Toast.LENGTH_LONG).show();
+                finish();
             });
         }
     }
@@ -588,7 +596,8 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         } catch (Exception e) { }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 ArrayList<String> certsNew = new ArrayList<>();
 
@@ -648,6 +657,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
     private String postJson(String urlStr, String json) throws Exception {
@@ -698,7 +708,7 @@ public class InstructorFormActivity extends AppCompatActivity {
     }
 
 
-    // Uploads one file; returns the server-side filename, or "" when the server reports failure
+    // Uploads one file; returns the server-side filename, and throws when the server reports failure
     private String uploadOneMultipart(String urlStr, String typeField, Uri uri, String section) throws Exception {
         String fileName = getDisplayName(uri);
         String mime = getMimeType(uri);
@@ -709,52 +719,56 @@ public class InstructorFormActivity extends AppCompatActivity {
 
         URL url = new URL(urlStr);
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
-        con.setConnectTimeout(15000); con.setReadTimeout(40000);
-        con.setDoInput(true); con.setDoOutput(true); con.setUseCaches(false);
-        con.setRequestMethod("POST");
-        con.setRequestProperty("Connection","Keep-Alive");
-        con.setRequestProperty("Accept","application/json");
-        con.setRequestProperty("Content-Type","multipart/form-data; boundary="+boundary);
+        try {
+            con.setConnectTimeout(15000); con.setReadTimeout(40000);
+            con.setDoInput(true); con.setDoOutput(true); con.setUseCaches(false);
+            con.setRequestMethod("POST");
+            con.setRequestProperty("Connection","Keep-Alive");
+            con.setRequestProperty("Accept","application/json");
+            con.setRequestProperty("Content-Type","multipart/form-data; boundary="+boundary);
 
-        DataOutputStream req = new DataOutputStream(con.getOutputStream());
+            DataOutputStream req = new DataOutputStream(con.getOutputStream());
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\"user_id\"" + lineEnd);
-        req.writeBytes(lineEnd);
-        req.writeBytes(String.valueOf(userId));
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\"user_id\"" + lineEnd);
+            req.writeBytes(lineEnd);
+            req.writeBytes(String.valueOf(userId));
+            req.writeBytes(lineEnd);
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\"section\"" + lineEnd);
-        req.writeBytes(lineEnd);
-        req.writeBytes(section == null ? "" : section);
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\"section\"" + lineEnd);
+            req.writeBytes(lineEnd);
+            req.writeBytes(section == null ? "" : section);
+            req.writeBytes(lineEnd);
 
-        req.writeBytes(two + boundary + lineEnd);
-        req.writeBytes("Content-Disposition: form-data; name=\""+typeField+"\"; filename=\""+fileName+"\"" + lineEnd);
-        req.writeBytes("Content-Type: " + mime + lineEnd);
-        req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes("Content-Disposition: form-data; name=\""+typeField+"\"; filename=\""+fileName+"\"" + lineEnd);
+            req.writeBytes("Content-Type: " + mime + lineEnd);
+            req.writeBytes(lineEnd);
 
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            byte[] buf = new byte[8192]; int len;
-            while ((len = in.read(buf)) != -1) req.write(buf,0,len);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                byte[] buf = new byte[8192]; int len;
+                while ((len = in.read(buf)) != -1) req.write(buf,0,len);
+            }
+            req.writeBytes(lineEnd);
+            req.writeBytes(two + boundary + two + lineEnd);
+            req.flush(); req.close();
+
+            int code = con.getResponseCode();
+            BufferedReader br = new BufferedReader(new InputStreamReader(
+                    code >= 200 && code < 300 ? con.getInputStream() : con.getErrorStream(),
+                    StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(); String line;
+            while ((line = br.readLine()) != null) sb.append(line);
+            br.close(); con.disconnect();
+
+            if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
+            JSONObject o = new JSONObject(sb.toString());
+            if (o.optInt("ok",0) == 1) return o.optString("filename","");
+            throw new Exception("upload failed: " + sb);
+        } finally {
+            con.disconnect();
         }
-        req.writeBytes(lineEnd);
-        req.writeBytes(two + boundary + two + lineEnd);
-        req.flush(); req.close();
-
-        int code = con.getResponseCode();
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                code >= 200 && code < 300 ? con.getInputStream() : con.getErrorStream(),
-                StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder(); String line;
-        while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); con.disconnect();
-
-        if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
-        JSONObject o = new JSONObject(sb.toString());
-        if (o.optInt("ok",0) == 1) return o.optString("filename","");
-        return "";
     }
 
 
@@ -924,13 +938,15 @@ public class InstructorFormActivity extends AppCompatActivity {
     private void deleteExistingMedia(MediaExisting m, String kind) {
         setSaving(true);
         showUploadProgress(true);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String body = "id=" + m.id + "&user_id=" + userId;
                 String resp = postForm(MEDIA_DELETE_URL, body);
                 JSONObject o = new JSONObject(resp);
                 boolean ok = o.optInt("ok",0) == 1;
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     setSaving(false);
                     showUploadProgress(false);
                     if (ok) {
@@ -952,6 +968,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -241,10 +243,10 @@ public class InstructorListActivity extends AppCompatActivity {
 
     // -------- Load list ----------
     private void loadData() {
-        // Each call starts its own single-thread executor. Any network or parse failure is
-        // swallowed, so a failed load still posts an empty list and clears whatever was shown
-        // before.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // Each call starts its own single-thread executor. A network or parse failure keeps
+        // whatever was shown before and tells the user.
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             ArrayList<Instructor> tmp = new ArrayList<>();
             try {
                 String json = Http.get(LIST_URL);
@@ -276,7 +278,13 @@ public class InstructorListActivity extends AppCompatActivity {
                         tmp.add(it);
                     }
                 }
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (swipe != null) swipe.setRefreshing(false);
+                    Toast.makeText(this, "خطا در دریافت لیست مربیان", Toast.LENGTH_SHORT).show();
+                });
+                return;
+            }
 
             // The list swap, the spinner rebuild and the filtering all run on the main thread.
             // Options are rebuilt before filtering so the spinners reflect the fresh data.
@@ -288,6 +296,7 @@ public class InstructorListActivity extends AppCompatActivity {
                 if (swipe != null) swipe.setRefreshing(false);
             });
         });
+        ex.shutdown();
     }
 
     private void setupSpinnerListeners() {
@@ -490,7 +499,8 @@ public class InstructorListActivity extends AppCompatActivity {
         tvChartSubtitle.setText("در حال بارگذاری…");
         chartWeekly.setData(new int[0]);
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             try {
                 String json = Http.get(STATS_URL);
                 JSONObject root = new JSONObject(json);
@@ -544,6 +554,7 @@ public class InstructorListActivity extends AppCompatActivity {
                 });
             }
         });
+        ex.shutdown();
     }
 
        private void checkInstructorRegistrationWindow() {
@@ -551,7 +562,8 @@ public class InstructorListActivity extends AppCompatActivity {
         // is cleared before the dialog opens.
         if (swipe != null) swipe.setRefreshing(true);
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(() -> {
             // -1 means the setting could not be read. Only 1 and 0 get their own dialogs, and
             // every other value shows the error dialog.
             int val = -1;
@@ -578,10 +590,12 @@ public class InstructorListActivity extends AppCompatActivity {
             final String finalDesc = desc;
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (isDestroyed()) return;
                 if (swipe != null) swipe.setRefreshing(false);
                 showRegisterInfoDialog(finalVal, finalDesc);
             });
         });
+        ex.shutdown();
     }
     private void showRegisterInfoDialog(int val, String description) {
         // A blank or null description is shown as "—" in the fee line.

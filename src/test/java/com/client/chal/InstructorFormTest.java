@@ -2,12 +2,15 @@ package com.client.chal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,12 +22,16 @@ import com.google.android.material.chip.ChipGroup;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import stub.StubServer;
 
 public class InstructorFormTest extends AppTestBase {
 
@@ -144,6 +151,42 @@ public class InstructorFormTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedUploadIsShownAsAFailedSave() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        InstructorFormActivity a = openForm();
+        pick(a, R.id.btnPickGallery, picked(a, "photo", "IMG"));
+        StubServer.Endpoint upload = server.api.get("instructor_upload");
+        server.api.put("instructor_upload", r -> new JSONObject().put("ok", 0));
+        try {
+            a.findViewById(R.id.btnSave).performClick();
+            waitFor(() -> a.findViewById(R.id.btnSave).isEnabled());
+        } finally {
+            server.api.put("instructor_upload", upload);
+        }
+        assertEquals("خطا در ذخیره", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.first("instructors", "user_id", user));
+        assertEquals("1 تصویر", text(a, R.id.tvGalleryCount));
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadClosesTheFormUnsaveable() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        server.store.insert("instructors", new JSONObject().put("user_id", user).put("instructor_code", "111222"));
+        for (String api : new String[]{"instructor_get", "instructor_media_list"}) {
+            StubServer.Endpoint real = server.api.get(api);
+            server.api.put(api, r -> { throw new java.io.IOException("down"); });
+            try {
+                InstructorFormActivity a = Robolectric.buildActivity(InstructorFormActivity.class).setup().get();
+                waitFor(a::isFinishing);
+                assertEquals("خطا در دریافت اطلاعات. لطفاً دوباره تلاش کنید.", ShadowToast.getTextOfLatestToast());
+                assertFalse(a.findViewById(R.id.btnSave).isEnabled());
+            } finally {
+                server.api.put(api, real);
+            }
+        }
+    }
+
+    @Test
     public void aSavedMediaItemIsDeleted() throws Exception {
         int user = loginAs("کاوه").getInt("id");
         server.store.insert("instructor_media", new JSONObject().put("user_id", user).put("section", "15").put("filename", "a.png"));
@@ -156,6 +199,28 @@ public class InstructorFormTest extends AppTestBase {
         List<JSONObject> left = server.store.where("instructor_media", "user_id", user);
         assertEquals(1, left.size());
         assertEquals("b.png", left.get(0).getString("filename"));
+    }
+
+    @Test
+    public void mediaThatArrivesAfterTheFormClosedIsNotShown() throws Exception {
+        int user = loginAs("کاوه").getInt("id");
+        server.store.insert("instructor_media", new JSONObject().put("user_id", user).put("section", "15").put("filename", "a.png"));
+        StubServer.Endpoint list = server.api.get("instructor_media_list");
+        CountDownLatch answer = new CountDownLatch(1);
+        server.api.put("instructor_media_list", r -> { answer.await(); return list.handle(r); });
+        try {
+            ActivityController<InstructorFormActivity> c = Robolectric.buildActivity(InstructorFormActivity.class).setup();
+            c.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            answer.countDown();
+            long end = System.currentTimeMillis() + 10000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((LinearLayout) c.get().findViewById(R.id.layoutGalleryPreview)).getChildCount());
+        } finally {
+            answer.countDown();
+            server.api.put("instructor_media_list", list);
+        }
     }
 
     @Test
