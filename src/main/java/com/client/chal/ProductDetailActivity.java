@@ -270,14 +270,14 @@ public class ProductDetailActivity extends AppCompatActivity {
             String fullText = discountText + "\n" + oldPriceText;
             SpannableString spannable = new SpannableString(fullText);
 
-            // Discounted price style (red, strikethrough)
-            spannable.setSpan(new StrikethroughSpan(), 0, discountText.length(),
+            // Discounted price style (red); the old price after it is struck through
+            spannable.setSpan(new StrikethroughSpan(), discountText.length() + 1, fullText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(0xFFD32F2F), // red
                     0, discountText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // Old price style (normal)
+            // Old price style (teal)
             spannable.setSpan(new ForegroundColorSpan(0xFF33747B),
                     discountText.length() + 1, fullText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -121,6 +123,9 @@ public class ShopTest extends AppTestBase {
         assertEquals("چوب اسکی آلپاین", text(root, R.id.tvTitle));
         assertEquals("Atomic • اسکی / چوب اسکی", text(root, R.id.tvBrandCat));
         assertEquals("10.800.000 تومان\n12.000.000 تومان", text(root, R.id.tvPrice));
+        Spanned price = (Spanned) ((TextView) a.findViewById(R.id.tvPrice)).getText();
+        StrikethroughSpan strike = price.getSpans(0, price.length(), StrikethroughSpan.class)[0];
+        assertEquals("12.000.000 تومان", price.subSequence(price.getSpanStart(strike), price.getSpanEnd(strike)).toString());
         assertEquals(2, ((LinearLayout) a.findViewById(R.id.thumbStrip)).getChildCount());
         assertEquals("170", size.getItemAtPosition(1).toString());
 
