@@ -389,6 +389,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                 }
 
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     // productDiscount is assigned before any setPriceWithDiscount call below and
                     // before the spinner callback fires, so the first price shown already has the
                     // discount.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,6 +41,13 @@ public class ShopTest extends AppTestBase {
     static View row(RecyclerView rv, int count, int pos) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Waits, running no posted work, until the app's workers have finished. */
+    static void letWorkersRun() throws InterruptedException {
+        Thread.sleep(200);
+        for (int i = 0; i < 500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE
+                && t.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+")); i++) Thread.sleep(20);
     }
 
     static void assertOpened(Activity from, Class<?> screen) {
@@ -142,6 +151,19 @@ public class ShopTest extends AppTestBase {
         assertEquals(1, cart.size());
         assertEquals("101", cart.get(0).getString("product_id"));
         assertEquals(2, cart.get(0).getInt("quantity"));
+    }
+
+    @Test
+    public void productDetailLeftBeforeTheProductArrivesClosesQuietly() throws InterruptedException {
+        ActivityController<ProductDetailActivity> c;
+        // The stand-in answers no request while the test holds its store, so the product arrives
+        // only after the screen was shown.
+        synchronized (server.store) {
+            c = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("product_id", 1)).setup();
+        }
+        letWorkersRun();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
