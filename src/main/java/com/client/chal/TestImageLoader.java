@@ -35,6 +35,8 @@ public class TestImageLoader {
     }
 
     public void load(String url, ImageView view, int placeholderRes) {
+        // The view remembers the URL it wants now; a download for an earlier one leaves it alone.
+        view.setTag(url);
         if (url == null || url.trim().isEmpty()) { view.setImageResource(android.R.color.darker_gray); return; }
         Bitmap hit = cache.get(url);
         if (hit != null) { view.setImageBitmap(hit); return; }
@@ -44,7 +46,7 @@ public class TestImageLoader {
         exec.submit(() -> {
             Bitmap bmp = download(url);
             if (bmp != null) cache.put(url, bmp);
-            ui.post(() -> { if (bmp != null) view.setImageBitmap(bmp); else view.setImageResource(android.R.color.darker_gray); });
+            ui.post(() -> { if (!url.equals(view.getTag())) return; if (bmp != null) view.setImageBitmap(bmp); else view.setImageResource(android.R.color.darker_gray); });
         });
     }
 

@@ -1,20 +1,26 @@
 package com.client.chal;
 
+import static com.client.chal.ShopTest.letWorkersRun;
 import static com.client.chal.ShopTest.open;
 import static com.client.chal.ShopTest.row;
 import static com.client.chal.ShopTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +118,33 @@ public class ProductGroupsTest extends AppTestBase {
 
         TestProductDetailActivity byGroup = open(TestProductDetailActivity.class, new Intent().putExtra("group_key", "ski-boot"));
         waitFor(() -> text(byGroup.getWindow().getDecorView(), R.id.testTitle).equals("Ski Boot"));
+    }
+
+    @Test
+    public void variantsDetailHeroShowsTheTappedImageThoughAnEarlierDownloadEndsLate() throws Exception {
+        // New image names, so that the image loader has only the second one, from a first visit.
+        String n = "late" + System.nanoTime();
+        JSONObject p = server.store.first("products", "id", 1).put("images", new JSONArray().put(n + "b.png"));
+        TestProductDetailActivity first = open(TestProductDetailActivity.class, new Intent().putExtra("product_id", 1));
+        waitFor(() -> ((ImageView) first.findViewById(R.id.testHeroImg)).getDrawable() instanceof BitmapDrawable);
+        p.put("images", new JSONArray().put(n + "a.png").put(n + "b.png"));
+        // The stand-in answers no request while the test holds its store: the hero's download of the
+        // first image waits until the gallery is shown and the second thumbnail tapped.
+        TestProductDetailActivity a;
+        synchronized (server.store) {
+            a = open(TestProductDetailActivity.class, new Intent().putExtra("product_id", 1));
+        }
+        letWorkersRun();
+        LinearLayout gallery = a.findViewById(R.id.testGallery);
+        ImageView hero = a.findViewById(R.id.testHeroImg);
+        synchronized (server.store) {
+            shadowOf(Looper.getMainLooper()).idle();
+            gallery.getChildAt(1).performClick();
+        }
+        letWorkersRun();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(((BitmapDrawable) ((ImageView) gallery.getChildAt(1)).getDrawable()).getBitmap(),
+                ((BitmapDrawable) hero.getDrawable()).getBitmap());
     }
 
     @Test
