@@ -224,8 +224,8 @@ public class ProductDetailActivity extends AppCompatActivity {
         spSize.setAdapter(sizeAdapter);
         spSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                // Guards the position against the list size, since the callback can fire while
-                // variants is being refilled.
+                // Guards the position against the list size, which is empty until the product
+                // loads.
                 Variant chosen = (pos >= 0 && pos < variants.size()) ? variants.get(pos) : null;
                 if (chosen != null) {
                     setPriceWithDiscount(chosen.price);
@@ -359,13 +359,13 @@ public class ProductDetailActivity extends AppCompatActivity {
                 String desc = p.optString("description", "");
                 String status = p.optString("status", "");
 
-                images.clear();
+                ArrayList<String> tmpImages = new ArrayList<>();
                 JSONArray imgs = p.optJSONArray("images");
                 // Entries without a url are still added as "", so thumbnails keep one slot per
                 // array element.
-                if (imgs != null) for (int i = 0; i < imgs.length(); i++) images.add(imgs.getJSONObject(i).optString("url", ""));
+                if (imgs != null) for (int i = 0; i < imgs.length(); i++) tmpImages.add(imgs.getJSONObject(i).optString("url", ""));
 
-                variants.clear();
+                ArrayList<Variant> tmpVariants = new ArrayList<>();
                 JSONArray vars = p.optJSONArray("variants");
                 if (vars != null && vars.length() > 0) {
                     for (int i = 0; i < vars.length(); i++) {
@@ -377,7 +377,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                         // values read above.
                         vv.price  = v.optInt("price", price);
                         vv.status = v.optString("status", status);
-                        variants.add(vv);
+                        tmpVariants.add(vv);
                     }
                 } else {
                     Variant v = new Variant();
@@ -385,11 +385,13 @@ public class ProductDetailActivity extends AppCompatActivity {
                     // so its id is productId. addToCart then sends that id as product_id, meaning
                     // the server gets either a variant id or a product id.
                     v.id = productId; v.size = p.optString("size", ""); v.price = price; v.status = status;
-                    variants.add(v);
+                    tmpVariants.add(v);
                 }
 
                 runOnUiThread(() -> {
                     if (isDestroyed()) return;
+                    images.clear(); images.addAll(tmpImages);
+                    variants.clear(); variants.addAll(tmpVariants);
                     // productDiscount is assigned before any setPriceWithDiscount call below and
                     // before the spinner callback fires, so the first price shown already has the
                     // discount.
