@@ -213,8 +213,8 @@ public class TestProductsActivity extends AppCompatActivity {
             try {
                 String json = httpGet(URL_FILTERS);
                 JSONObject root = new JSONObject(json);
-                // Any failure here is ignored silently and leaves the spinners empty.
-                if (!root.optBoolean("success", false)) return;
+                // Any failure here leaves the spinners empty; the grid then loads unfiltered.
+                if (!root.optBoolean("success", false)) { runOnUiThread(this::loadGroups); return; }
 
                 // Categories
                 List<String> catTitles = new ArrayList<>();
@@ -264,7 +264,7 @@ public class TestProductsActivity extends AppCompatActivity {
                         loadGroups();
                     }
                 });
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) { runOnUiThread(this::loadGroups); }
         });
     }
 
@@ -278,15 +278,18 @@ public class TestProductsActivity extends AppCompatActivity {
                 if (!root.optBoolean("success", false)) return;
 
                 List<String> subTitles = new ArrayList<>();
-                subTitles.add("All sub-categories"); subIds.clear(); subIds.add(0);
+                List<Integer> ids = new ArrayList<>();
+                subTitles.add("All sub-categories"); ids.add(0);
 
                 JSONArray subs = root.optJSONArray("sub_categories");
                 if (subs != null) for (int i=0;i<subs.length();i++){
                     JSONObject s = subs.getJSONObject(i);
-                    subIds.add(s.optInt("id")); subTitles.add(s.optString("title",""));
+                    ids.add(s.optInt("id")); subTitles.add(s.optString("title",""));
                 }
 
                 runOnUiThread(() -> {
+                    // The ids change with the spinner's items, on the UI thread that reads them.
+                    subIds = ids;
                     spSub.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, subTitles));
                     // The requested sub-category is applied to the first list that contains a
                     // positive initSubId. After that it is zeroed, so later category changes do
