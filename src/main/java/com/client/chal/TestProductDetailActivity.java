@@ -89,7 +89,8 @@ public class TestProductDetailActivity extends AppCompatActivity {
     private void loadVariants(String urlStr) {
         progress.setVisibility(View.VISIBLE);
         // The single-thread executor runs requests one at a time, in the order they were
-        // submitted.
+        // submitted. The screen makes one request, so the executor is shut down right after it
+        // and its thread ends when the request does.
         exec.submit(() -> {
             HttpURLConnection conn = null;
             try {
@@ -197,6 +198,7 @@ public class TestProductDetailActivity extends AppCompatActivity {
                 if (conn != null) conn.disconnect();
             }
         });
+        exec.shutdown();
     }
 
     /**

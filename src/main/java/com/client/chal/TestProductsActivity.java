@@ -57,7 +57,8 @@ public class TestProductsActivity extends AppCompatActivity {
     private TestProductGridAdapter adapter;
     /**
      * A single thread runs every request one at a time, in the order submitted, so filter reloads
-     * and grid loads never overlap each other.
+     * and grid loads never overlap each other. It is shut down when the screen is destroyed, and
+     * nothing is submitted after that.
      */
     private final ExecutorService exec = Executors.newSingleThreadExecutor();
 
@@ -198,6 +199,12 @@ public class TestProductsActivity extends AppCompatActivity {
         loadFiltersInitial();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        exec.shutdown();
+    }
+
     /**
      * Position 0 is the "All" entry in each spinner. Spinners with no adapter yet are left alone.
      */
@@ -269,6 +276,7 @@ public class TestProductsActivity extends AppCompatActivity {
     }
 
     private void loadSubcats(int catId, boolean chainBrands) {
+        if (exec.isShutdown()) return;
         exec.submit(() -> {
             try {
                 // With id 0 ("All"), category_id=0 is sent explicitly.
@@ -313,6 +321,7 @@ public class TestProductsActivity extends AppCompatActivity {
     }
 
     private void loadBrands(Integer catId, Integer subId) {
+        if (exec.isShutdown()) return;
         exec.submit(() -> {
             try {
                 // With no category and no sub-category, the URL ends in a bare "?".
@@ -342,6 +351,7 @@ public class TestProductsActivity extends AppCompatActivity {
 
     // Grouped loader
     private void loadGroups() {
+        if (exec.isShutdown()) return;
         // Shown on the UI thread before the request is queued behind any pending filter reloads.
         progress.setVisibility(View.VISIBLE);
         exec.submit(() -> {
