@@ -330,9 +330,10 @@ public class ProductDetailActivity extends AppCompatActivity {
     private void load() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/product_get.php?id=" + productId);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setInstanceFollowRedirects(true);
                 conn.setRequestMethod("GET");
 
@@ -438,7 +439,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     // product.
                     finish();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -490,9 +491,10 @@ public class ProductDetailActivity extends AppCompatActivity {
         int qty = readQty();
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/cart_add.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 // The token is sent twice, in the Authorization header and in the form body below.
@@ -525,7 +527,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Network error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -543,9 +545,10 @@ public class ProductDetailActivity extends AppCompatActivity {
     //  reviews
     private void loadReviews() {
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/reviews_get.php?product_id=" + productId);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
                 StringBuilder sb = new StringBuilder(); String line;
@@ -585,7 +588,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                 // Review load errors only show a toast and leave the previous list and summary in
                 // place.
                 runOnUiThread(() -> Toast.makeText(this, "Reviews error: " + e.getMessage(), Toast.LENGTH_LONG).show());
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -600,9 +603,10 @@ public class ProductDetailActivity extends AppCompatActivity {
         final int finalRate = rate;
         String finalComment = comment;
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/reviews_submit.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Authorization", session.getToken());
@@ -641,7 +645,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Network error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 

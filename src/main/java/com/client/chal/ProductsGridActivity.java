@@ -121,9 +121,10 @@ public class ProductsGridActivity extends AppCompatActivity {
         // failure, including a non-success status, leaves the spinners as they were, with no
         // message.
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/products_meta.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -180,7 +181,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                         if (initSubId > 0) load();
                     });
                 }
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) {} finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -211,6 +212,7 @@ public class ProductsGridActivity extends AppCompatActivity {
     private void load() {
         progress.setVisibility(ProgressBar.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 String q = etQuery.getText().toString().trim();
                 // Filters are sent by title, not by id; position 0 sends none.
@@ -232,7 +234,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                 if (!sub.isEmpty()) params.append(params.length()>0?"&":"").append("sub_category=").append(URLEncoder.encode(sub));
 
                 URL url = new URL("https://shop.example/admin/api/products_list.php" + (params.length()>0 ? "?" + params : ""));
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder sb = new StringBuilder();
@@ -275,7 +277,7 @@ public class ProductsGridActivity extends AppCompatActivity {
                     progress.setVisibility(ProgressBar.GONE);
                     Toast.makeText(this, "Error: " + ex.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 

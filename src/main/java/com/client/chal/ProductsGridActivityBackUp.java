@@ -109,9 +109,10 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
     }
     private void loadMeta() {
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/products_meta.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -161,7 +162,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
                         applySubFilter(); // پر کردن زیر گروه بر اساس انتخاب اولیه
                     });
                 }
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) {} finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -188,6 +189,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
     private void load() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 String q = etQuery.getText().toString().trim();
 
@@ -211,7 +213,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
 
                 // The "?" is appended only when at least one filter is set.
                 URL url = new URL("https://shop.example/admin/api/products_list.php" + (qs.length()>0? ("?"+qs): ""));
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -255,7 +257,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Error: "+e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 

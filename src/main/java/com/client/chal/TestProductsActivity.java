@@ -424,11 +424,13 @@ public class TestProductsActivity extends AppCompatActivity {
      */
     private static String httpGet(String urlStr) throws Exception {
         HttpURLConnection con = (HttpURLConnection) new URL(urlStr).openConnection();
-        con.setConnectTimeout(12000); con.setReadTimeout(15000); con.connect();
-        int code = con.getResponseCode(); if (code != 200) throw new RuntimeException("HTTP " + code);
-        BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder(); String line; while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); con.disconnect(); return sb.toString();
+        try {
+            con.setConnectTimeout(12000); con.setReadTimeout(15000); con.connect();
+            int code = con.getResponseCode(); if (code != 200) throw new RuntimeException("HTTP " + code);
+            BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(); String line; while ((line = br.readLine()) != null) sb.append(line);
+            br.close(); return sb.toString();
+        } finally { con.disconnect(); }
     }
     /**
      * Form encoding turns spaces into "+". The catch covers the checked exception, and if it ever
