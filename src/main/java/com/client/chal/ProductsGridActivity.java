@@ -305,6 +305,7 @@ public class ProductsGridActivity extends AppCompatActivity {
             if (p.imageUrl != null && !p.imageUrl.isEmpty()) {
                 Glide.with(ProductsGridActivity.this).load(p.imageUrl).into(h.img);
             } else {
+                Glide.with(ProductsGridActivity.this).clear(h.img);
                 h.img.setImageResource(android.R.color.darker_gray);
             }
 

@@ -302,6 +302,7 @@ public class ProductsGridActivityBackUp extends AppCompatActivity {
             } else {
                 // Both branches set an image, so a recycled card never keeps the previous
                 // product's picture.
+                Glide.with(ProductsGridActivityBackUp.this).clear(h.img);
                 h.img.setImageResource(android.R.color.darker_gray);
             }
 
