@@ -224,8 +224,8 @@ public class ProductDetailActivity extends AppCompatActivity {
         spSize.setAdapter(sizeAdapter);
         spSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                // Guards the position against the list size, since the callback can fire while
-                // variants is being refilled.
+                // Guards the position against the list size, which is empty until the product
+                // loads.
                 Variant chosen = (pos >= 0 && pos < variants.size()) ? variants.get(pos) : null;
                 if (chosen != null) {
                     setPriceWithDiscount(chosen.price);
@@ -270,14 +270,14 @@ public class ProductDetailActivity extends AppCompatActivity {
             String fullText = discountText + "\n" + oldPriceText;
             SpannableString spannable = new SpannableString(fullText);
 
-            // Discounted price style (red, strikethrough)
-            spannable.setSpan(new StrikethroughSpan(), 0, discountText.length(),
+            // Discounted price style (red); the old price after it is struck through
+            spannable.setSpan(new StrikethroughSpan(), discountText.length() + 1, fullText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(0xFFD32F2F), // red
                     0, discountText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // Old price style (normal)
+            // Old price style (teal)
             spannable.setSpan(new ForegroundColorSpan(0xFF33747B),
                     discountText.length() + 1, fullText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -330,9 +330,10 @@ public class ProductDetailActivity extends AppCompatActivity {
     private void load() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/product_get.php?id=" + productId);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setInstanceFollowRedirects(true);
                 conn.setRequestMethod("GET");
 
@@ -359,13 +360,13 @@ public class ProductDetailActivity extends AppCompatActivity {
                 String desc = p.optString("description", "");
                 String status = p.optString("status", "");
 
-                images.clear();
+                ArrayList<String> tmpImages = new ArrayList<>();
                 JSONArray imgs = p.optJSONArray("images");
                 // Entries without a url are still added as "", so thumbnails keep one slot per
                 // array element.
-                if (imgs != null) for (int i = 0; i < imgs.length(); i++) images.add(imgs.getJSONObject(i).optString("url", ""));
+                if (imgs != null) for (int i = 0; i < imgs.length(); i++) tmpImages.add(imgs.getJSONObject(i).optString("url", ""));
 
-                variants.clear();
+                ArrayList<Variant> tmpVariants = new ArrayList<>();
                 JSONArray vars = p.optJSONArray("variants");
                 if (vars != null && vars.length() > 0) {
                     for (int i = 0; i < vars.length(); i++) {
@@ -377,7 +378,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                         // values read above.
                         vv.price  = v.optInt("price", price);
                         vv.status = v.optString("status", status);
-                        variants.add(vv);
+                        tmpVariants.add(vv);
                     }
                 } else {
                     Variant v = new Variant();
@@ -385,10 +386,13 @@ public class ProductDetailActivity extends AppCompatActivity {
                     // so its id is productId. addToCart then sends that id as product_id, meaning
                     // the server gets either a variant id or a product id.
                     v.id = productId; v.size = p.optString("size", ""); v.price = price; v.status = status;
-                    variants.add(v);
+                    tmpVariants.add(v);
                 }
 
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
+                    images.clear(); images.addAll(tmpImages);
+                    variants.clear(); variants.addAll(tmpVariants);
                     // productDiscount is assigned before any setPriceWithDiscount call below and
                     // before the spinner callback fires, so the first price shown already has the
                     // discount.
@@ -435,7 +439,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     // product.
                     finish();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -487,9 +491,10 @@ public class ProductDetailActivity extends AppCompatActivity {
         int qty = readQty();
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/cart_add.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 // The token is sent twice, in the Authorization header and in the form body below.
@@ -522,7 +527,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Network error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -540,9 +545,10 @@ public class ProductDetailActivity extends AppCompatActivity {
     //  reviews
     private void loadReviews() {
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/reviews_get.php?product_id=" + productId);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
                 StringBuilder sb = new StringBuilder(); String line;
@@ -582,7 +588,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                 // Review load errors only show a toast and leave the previous list and summary in
                 // place.
                 runOnUiThread(() -> Toast.makeText(this, "Reviews error: " + e.getMessage(), Toast.LENGTH_LONG).show());
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 
@@ -597,9 +603,10 @@ public class ProductDetailActivity extends AppCompatActivity {
         final int finalRate = rate;
         String finalComment = comment;
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("https://shop.example/admin/api/reviews_submit.php");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Authorization", session.getToken());
@@ -638,7 +645,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                     Toast.makeText(this, "Network error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
-            }
+            } finally { if (conn != null) conn.disconnect(); }
         }).start();
     }
 

@@ -57,7 +57,8 @@ public class TestProductsActivity extends AppCompatActivity {
     private TestProductGridAdapter adapter;
     /**
      * A single thread runs every request one at a time, in the order submitted, so filter reloads
-     * and grid loads never overlap each other.
+     * and grid loads never overlap each other. It is shut down when the screen is destroyed, and
+     * nothing is submitted after that.
      */
     private final ExecutorService exec = Executors.newSingleThreadExecutor();
 
@@ -198,6 +199,12 @@ public class TestProductsActivity extends AppCompatActivity {
         loadFiltersInitial();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        exec.shutdown();
+    }
+
     /**
      * Position 0 is the "All" entry in each spinner. Spinners with no adapter yet are left alone.
      */
@@ -213,8 +220,8 @@ public class TestProductsActivity extends AppCompatActivity {
             try {
                 String json = httpGet(URL_FILTERS);
                 JSONObject root = new JSONObject(json);
-                // Any failure here is ignored silently and leaves the spinners empty.
-                if (!root.optBoolean("success", false)) return;
+                // Any failure here leaves the spinners empty; the grid then loads unfiltered.
+                if (!root.optBoolean("success", false)) { runOnUiThread(this::loadGroups); return; }
 
                 // Categories
                 List<String> catTitles = new ArrayList<>();
@@ -264,11 +271,12 @@ public class TestProductsActivity extends AppCompatActivity {
                         loadGroups();
                     }
                 });
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) { runOnUiThread(this::loadGroups); }
         });
     }
 
     private void loadSubcats(int catId, boolean chainBrands) {
+        if (exec.isShutdown()) return;
         exec.submit(() -> {
             try {
                 // With id 0 ("All"), category_id=0 is sent explicitly.
@@ -278,15 +286,18 @@ public class TestProductsActivity extends AppCompatActivity {
                 if (!root.optBoolean("success", false)) return;
 
                 List<String> subTitles = new ArrayList<>();
-                subTitles.add("All sub-categories"); subIds.clear(); subIds.add(0);
+                List<Integer> ids = new ArrayList<>();
+                subTitles.add("All sub-categories"); ids.add(0);
 
                 JSONArray subs = root.optJSONArray("sub_categories");
                 if (subs != null) for (int i=0;i<subs.length();i++){
                     JSONObject s = subs.getJSONObject(i);
-                    subIds.add(s.optInt("id")); subTitles.add(s.optString("title",""));
+                    ids.add(s.optInt("id")); subTitles.add(s.optString("title",""));
                 }
 
                 runOnUiThread(() -> {
+                    // The ids change with the spinner's items, on the UI thread that reads them.
+                    subIds = ids;
                     spSub.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, subTitles));
                     // The requested sub-category is applied to the first list that contains a
                     // positive initSubId. After that it is zeroed, so later category changes do
@@ -310,6 +321,7 @@ public class TestProductsActivity extends AppCompatActivity {
     }
 
     private void loadBrands(Integer catId, Integer subId) {
+        if (exec.isShutdown()) return;
         exec.submit(() -> {
             try {
                 // With no category and no sub-category, the URL ends in a bare "?".
@@ -339,6 +351,7 @@ public class TestProductsActivity extends AppCompatActivity {
 
     // Grouped loader
     private void loadGroups() {
+        if (exec.isShutdown()) return;
         // Shown on the UI thread before the request is queued behind any pending filter reloads.
         progress.setVisibility(View.VISIBLE);
         exec.submit(() -> {
@@ -411,11 +424,13 @@ public class TestProductsActivity extends AppCompatActivity {
      */
     private static String httpGet(String urlStr) throws Exception {
         HttpURLConnection con = (HttpURLConnection) new URL(urlStr).openConnection();
-        con.setConnectTimeout(12000); con.setReadTimeout(15000); con.connect();
-        int code = con.getResponseCode(); if (code != 200) throw new RuntimeException("HTTP " + code);
-        BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder(); String line; while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); con.disconnect(); return sb.toString();
+        try {
+            con.setConnectTimeout(12000); con.setReadTimeout(15000); con.connect();
+            int code = con.getResponseCode(); if (code != 200) throw new RuntimeException("HTTP " + code);
+            BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(); String line; while ((line = br.readLine()) != null) sb.append(line);
+            br.close(); return sb.toString();
+        } finally { con.disconnect(); }
     }
     /**
      * Form encoding turns spaces into "+". The catch covers the checked exception, and if it ever
