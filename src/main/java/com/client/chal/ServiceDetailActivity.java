@@ -380,6 +380,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                 int overallCnt = item.optInt("overall_count", 0);
 
                 runOnUiThread(() -> {
+                    if (isDestroyed()) return;
                     tvTitle.setText(title);
                     tvSubtitle.setText(subtitle);
                     tvDesc.setText(desc);

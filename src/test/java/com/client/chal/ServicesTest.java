@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,6 +126,22 @@ public class ServicesTest extends AppTestBase {
         ServiceDetailActivity unknown = openDetail("restaurant", 99);
         waitFor(unknown::isFinishing);
         assertEquals("خطا: مورد پیدا نشد", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceDetailLeftBeforeItsItemArrivesDoesNotCrash() throws Exception {
+        Intent i = new Intent().putExtra("type", "resort").putExtra("id", 3);
+        ActivityController<ServiceDetailActivity> c;
+        synchronized (server.store) { // the stand-in answers only once the screen is up
+            c = Robolectric.buildActivity(ServiceDetailActivity.class, i).setup();
+        }
+        // the replies reach the UI thread's queue, and the user leaves before it runs them
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("Thread-\\d+"))) Thread.sleep(20);
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(c.get().findViewById(R.id.tvTitle)));
     }
 
     private static ReportSubmitActivity openReport() {
