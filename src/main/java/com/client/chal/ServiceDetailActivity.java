@@ -354,8 +354,9 @@ public class ServiceDetailActivity extends AppCompatActivity {
     private void loadDetail() {
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            java.net.HttpURLConnection c = null;
             try {
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(oneUrl()).openConnection();
+                c = (java.net.HttpURLConnection) new java.net.URL(oneUrl()).openConnection();
                 c.setRequestMethod("GET");
                 BufferedReader br = new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8"));
                 StringBuilder sb = new StringBuilder(); String line;
@@ -405,7 +406,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                 // Any failure here closes the screen: network, malformed JSON, or a missing "item"
                 // object.
                 runOnUiThread(() -> { progress.setVisibility(View.GONE); Toast.makeText(this, "خطا: "+e.getMessage(), Toast.LENGTH_LONG).show(); finish(); });
-            }
+            } finally { if (c != null) c.disconnect(); }
         }).start();
     }
 
@@ -414,11 +415,12 @@ public class ServiceDetailActivity extends AppCompatActivity {
         // "111,112,113,114".
         String secs = joinSections(sections.keySet());
         new Thread(() -> {
+            java.net.HttpURLConnection c = null;
             try {
                 String url = API_BASE + "reviews_multi_get.php?item_id=" + serviceId +
                         "&sections=" + java.net.URLEncoder.encode(secs) +
                         "&comment_section=" + commentSection;
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
                 c.setRequestMethod("GET");
 
                 BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream()));
@@ -483,7 +485,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                     commentsAdapter.notifyDataSetChanged();
                 });
 
-            } catch (Exception ignore) {}
+            } catch (Exception ignore) {} finally { if (c != null) c.disconnect(); }
         }).start();
     }
 
@@ -509,8 +511,9 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
         progress.setVisibility(View.VISIBLE);
         new Thread(() -> {
+            java.net.HttpURLConnection c = null;
             try {
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(API_BASE + "reviews_multi_submit.php").openConnection();
+                c = (java.net.HttpURLConnection) new java.net.URL(API_BASE + "reviews_multi_submit.php").openConnection();
                 c.setRequestMethod("POST"); c.setDoOutput(true);
                 // The session token goes out both as the Authorization header and as the "token"
                 // form field.
@@ -547,6 +550,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                 });
 
             } catch(Exception e){ runOnUiThread(() -> { progress.setVisibility(View.GONE); Toast.makeText(this, "خطای شبکه: "+e.getMessage(), Toast.LENGTH_LONG).show(); }); }
+            finally { if (c != null) c.disconnect(); }
         }).start();
     }
 
