@@ -141,9 +141,10 @@ public class LatestReportsActivity extends AppCompatActivity {
 
     private void loadResortsThenReports() {
         new Thread(() -> {
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(URL_LIFT_RESORTS);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
                 // readLine drops line breaks. The JSON is still parsed correctly because line
@@ -190,17 +191,18 @@ public class LatestReportsActivity extends AppCompatActivity {
                     // حتی اگر اسپینر خالی باشد، گزارش‌ها را لود کن
                     loadReportsFromServer(0);
                 });
-            }
+            } finally { if (con != null) con.disconnect(); }
         }).start();
     }
 
     private void loadReportsFromServer(int retry) {
         new Thread(() -> {
+            HttpURLConnection con = null;
             try {
                 // The time window comes from the "minutes" intent extra and defaults to 60.
                 String endpoint = URL_RECENT + "?minutes=" + minutesWindow;
                 URL url = new URL(endpoint);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
@@ -250,7 +252,7 @@ public class LatestReportsActivity extends AppCompatActivity {
                     // shows the previous reports under the current filter.
                     applyFilter(); // حتی با قبلی‌ها فیلتر کن
                 });
-            }
+            } finally { if (con != null) con.disconnect(); }
         }).start();
     }
 
