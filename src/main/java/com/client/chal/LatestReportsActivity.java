@@ -483,8 +483,9 @@ public class LatestReportsActivity extends AppCompatActivity {
                         .centerCrop()
                         .into(h.img);
             } else {
-                // Resets the image explicitly so a recycled row does not keep a previous report's
-                // picture.
+                // Cancels a pending load and resets the image explicitly so a recycled row does not
+                // keep a previous report's picture.
+                Glide.with(h.card).clear(h.img);
                 h.img.setImageResource(android.R.color.darker_gray);
             }
 
