@@ -346,13 +346,15 @@ public class RegisterActivity extends AppCompatActivity {
              BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os))) {
             writer.write(body); writer.flush();
         }
-        int code = conn.getResponseCode();
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                (code >= 200 && code < 300) ? conn.getInputStream() : conn.getErrorStream()));
-        StringBuilder sb = new StringBuilder(); String line;
-        while ((line = br.readLine()) != null) sb.append(line);
-        br.close(); conn.disconnect();
-        return sb.toString();
+        try {
+            int code = conn.getResponseCode();
+            BufferedReader br = new BufferedReader(new InputStreamReader(
+                    (code >= 200 && code < 300) ? conn.getInputStream() : conn.getErrorStream()));
+            StringBuilder sb = new StringBuilder(); String line;
+            while ((line = br.readLine()) != null) sb.append(line);
+            br.close();
+            return sb.toString();
+        } finally { conn.disconnect(); }
     }
 
     private String simpleGet(String urlStr) {
