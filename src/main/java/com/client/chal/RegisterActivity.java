@@ -287,6 +287,9 @@ public class RegisterActivity extends AppCompatActivity {
             String resp = simpleGet(GET_TYPES_URL + enc);
             runOnUiThread(() -> {
                 try {
+                    // Replies can arrive out of order, so one for a discipline that is no longer
+                    // selected is dropped.
+                    if (!discipline.equals(spDiscipline.getSelectedItem())) return;
                     JSONObject jo = new JSONObject(resp);
                     types.clear();
                     if (jo.optBoolean("ok") && jo.has("types")) {
