@@ -36,8 +36,17 @@ public abstract class AppTestBase {
     /** Lets the app's workers finish, so that none posts to a screen while the next test is being set up. */
     @After
     public void letWorkersFinish() {
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getState() == Thread.State.RUNNABLE
-                && t.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+|glide-.*")));
+        waitFor(() -> !workersRunning("Thread-\\d+|pool-\\d+-thread-\\d+|glide-.*"));
+    }
+
+    private static boolean workersRunning(String names) {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches(names));
+    }
+
+    /** Waits, running no posted work, until the app's workers have finished (at most 10 s). */
+    protected static void letWorkersRun() throws InterruptedException {
+        Thread.sleep(200);
+        for (int i = 0; i < 500 && workersRunning("Thread-\\d+|pool-\\d+-thread-\\d+"); i++) Thread.sleep(20);
     }
 
     /** Runs posted work (and delayed posts) until the condition holds, for at most 10 s. */

@@ -1,6 +1,5 @@
 package com.client.chal;
 
-import static com.client.chal.ShopTest.letWorkersRun;
 import static com.client.chal.ShopTest.open;
 import static com.client.chal.ShopTest.row;
 import static com.client.chal.ShopTest.text;

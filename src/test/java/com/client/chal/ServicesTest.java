@@ -136,9 +136,7 @@ public class ServicesTest extends AppTestBase {
             c = Robolectric.buildActivity(ServiceDetailActivity.class, i).setup();
         }
         // the replies reach the UI thread's queue, and the user leaves before it runs them
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("Thread-\\d+"))) Thread.sleep(20);
+        letWorkersRun();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(c.get().findViewById(R.id.tvTitle)));

@@ -43,13 +43,6 @@ public class ShopTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Waits, running no posted work, until the app's workers have finished. */
-    static void letWorkersRun() throws InterruptedException {
-        Thread.sleep(200);
-        for (int i = 0; i < 500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE
-                && t.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+")); i++) Thread.sleep(20);
-    }
-
     static void assertOpened(Activity from, Class<?> screen) {
         assertEquals(screen.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
     }

@@ -326,7 +326,7 @@ public class UsedMarketTest extends AppTestBase {
         Intent start = new Intent(context, PublicUsedDetailActivity.class).putExtra("used_id", item.getInt("id"));
         ActivityController<PublicUsedDetailActivity> c = Robolectric.buildActivity(PublicUsedDetailActivity.class, start).create();
         // the detail's worker answers while the UI thread waits; the user leaves before its post runs
-        Thread.sleep(1000);
+        letWorkersRun();
         c.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
