@@ -39,13 +39,13 @@ public class MiniBarChart extends View {
         init();
     }
 
-    public MiniBarChart(Context c, @Nullable AttributeSet a) {
-        super(c, a);
+    public MiniBarChart(Context c, @Nullable AttributeSet attrs) {
+        super(c, attrs);
         init();
     }
 
-    public MiniBarChart(Context c, @Nullable AttributeSet a, int d) {
-        super(c, a, d);
+    public MiniBarChart(Context c, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(c, attrs, defStyleAttr);
         init();
     }
 
