@@ -114,7 +114,7 @@ public class LatestReportsActivity extends AppCompatActivity {
         list.setAdapter(adapter);
 
         spResort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id) {
+            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Resort r = (Resort) spResort.getSelectedItem();
                 // Setting the spinner adapter also fires this once for position 0, which filters
                 // whatever allData holds at that moment. Before reports arrive that is the empty
