@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,7 +80,7 @@ public class InstructorListActivity extends AppCompatActivity {
         loadUserId();
 
         // Back
-        ((ImageButton)findViewById(R.id.btnBack)).setOnClickListener(v ->
+        findViewById(R.id.btnBack).setOnClickListener(v ->
                 startActivity(new Intent(this, DashboardActivity.class)));
         TextView btnAdd = findViewById(R.id.btnAddInstructor);
         if (btnAdd != null) {
