@@ -715,7 +715,7 @@ public class InstructorFormActivity extends AppCompatActivity {
         if (mime == null || mime.trim().isEmpty()) mime = "application/octet-stream";
 
         String boundary = "----SKIAPP" + System.currentTimeMillis();
-        String lineEnd = "\r\n"; String two = "--";
+        String lineEnd = "\r\n"; String twoHyphens = "--";
 
         URL url = new URL(urlStr);
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -729,19 +729,19 @@ public class InstructorFormActivity extends AppCompatActivity {
 
             DataOutputStream req = new DataOutputStream(con.getOutputStream());
 
-            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes(twoHyphens + boundary + lineEnd);
             req.writeBytes("Content-Disposition: form-data; name=\"user_id\"" + lineEnd);
             req.writeBytes(lineEnd);
             req.writeBytes(String.valueOf(userId));
             req.writeBytes(lineEnd);
 
-            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes(twoHyphens + boundary + lineEnd);
             req.writeBytes("Content-Disposition: form-data; name=\"section\"" + lineEnd);
             req.writeBytes(lineEnd);
             req.writeBytes(section == null ? "" : section);
             req.writeBytes(lineEnd);
 
-            req.writeBytes(two + boundary + lineEnd);
+            req.writeBytes(twoHyphens + boundary + lineEnd);
             req.writeBytes("Content-Disposition: form-data; name=\""+typeField+"\"; filename=\""+fileName+"\"" + lineEnd);
             req.writeBytes("Content-Type: " + mime + lineEnd);
             req.writeBytes(lineEnd);
@@ -751,7 +751,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                 while ((len = in.read(buf)) != -1) req.write(buf,0,len);
             }
             req.writeBytes(lineEnd);
-            req.writeBytes(two + boundary + two + lineEnd);
+            req.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
             req.flush(); req.close();
 
             int code = con.getResponseCode();
