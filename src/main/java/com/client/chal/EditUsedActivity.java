@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -72,7 +71,7 @@ public class EditUsedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_used);
 
-        ((ImageButton) findViewById(R.id.btnBack)).setOnClickListener(v -> startActivity(new Intent(this, UsedListActivity.class)));
+        findViewById(R.id.btnBack).setOnClickListener(v -> startActivity(new Intent(this, UsedListActivity.class)));
 
         // bottom tabs
         View tabHome = findViewById(R.id.tabHome);
