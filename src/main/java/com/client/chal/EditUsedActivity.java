@@ -157,7 +157,7 @@ public class EditUsedActivity extends AppCompatActivity {
         progress.setVisibility(View.VISIBLE);
 
         new Thread(() -> {
-            HttpURLConnection conn = null, c2 = null;
+            HttpURLConnection conn = null, itemConn = null;
             try {
                 // META
                 URL url = new URL("https://shop.example/admin/api/used_meta.php");
@@ -243,28 +243,28 @@ public class EditUsedActivity extends AppCompatActivity {
                 });
 
                 // THEN ITEM GET
-                URL u2 = new URL("https://shop.example/admin/api/used_get.php");
-                c2 = (HttpURLConnection) u2.openConnection();
-                c2.setRequestMethod("POST");
-                c2.setDoOutput(true);
-                c2.setRequestProperty("Authorization", session.getToken());
+                URL itemUrl = new URL("https://shop.example/admin/api/used_get.php");
+                itemConn = (HttpURLConnection) itemUrl.openConnection();
+                itemConn.setRequestMethod("POST");
+                itemConn.setDoOutput(true);
+                itemConn.setRequestProperty("Authorization", session.getToken());
 
                 // The token is sent both as a header and as a form field. item_id is 0 when the
                 // intent had no extra.
                 String body = "token=" + URLEncoder.encode(session.getToken(), "UTF-8")
                         + "&item_id=" + URLEncoder.encode(String.valueOf(itemId), "UTF-8");
-                c2.getOutputStream().write(body.getBytes("UTF-8"));
+                itemConn.getOutputStream().write(body.getBytes("UTF-8"));
 
-                BufferedReader br2 = new BufferedReader(new InputStreamReader(c2.getInputStream(), "UTF-8"));
+                BufferedReader br2 = new BufferedReader(new InputStreamReader(itemConn.getInputStream(), "UTF-8"));
                 StringBuilder sb2 = new StringBuilder();
                 String line2;
                 while ((line2 = br2.readLine()) != null) sb2.append(line2);
 
-                JSONObject r2 = new JSONObject(sb2.toString());
-                if (!"success".equals(r2.optString("status"))) throw new Exception("Load item failed");
+                JSONObject itemResp = new JSONObject(sb2.toString());
+                if (!"success".equals(itemResp.optString("status"))) throw new Exception("Load item failed");
 
                 // getJSONObject throws when "item" is absent, which leads to the load-error path.
-                JSONObject item = r2.getJSONObject("item");
+                JSONObject item = itemResp.getJSONObject("item");
 
                 String title = item.optString("title", "");
                 int price = item.optInt("price", 0);
@@ -333,7 +333,7 @@ public class EditUsedActivity extends AppCompatActivity {
                 });
             } finally {
                 if (conn != null) conn.disconnect();
-                if (c2 != null) c2.disconnect();
+                if (itemConn != null) itemConn.disconnect();
             }
         }).start();
     }
