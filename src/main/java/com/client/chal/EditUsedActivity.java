@@ -452,16 +452,16 @@ public class EditUsedActivity extends AppCompatActivity {
                 c.setRequestProperty("Authorization", session.getToken());
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
-                Cat c0 = (Cat) spCategory.getSelectedItem();
-                Sub s0 = (Sub) spSubCategory.getSelectedItem();
+                Cat selCat = (Cat) spCategory.getSelectedItem();
+                Sub selSub = (Sub) spSubCategory.getSelectedItem();
 
                 StringBuilder d = new StringBuilder();
                 append(d, "token", session.getToken());
                 append(d, "item_id", String.valueOf(itemId));
 
                 // An empty spinner yields null, which is sent as an empty string.
-                append(d, "category", c0 == null ? "" : String.valueOf(c0.id));
-                append(d, "sub_category", s0 == null ? "" : String.valueOf(s0.id));
+                append(d, "category", selCat == null ? "" : String.valueOf(selCat.id));
+                append(d, "sub_category", selSub == null ? "" : String.valueOf(selSub.id));
 
                 append(d, "title", etTitle.getText().toString().trim());
                 append(d, "price", etPrice.getText().toString().trim());
