@@ -231,10 +231,10 @@ public class UsedFormActivity extends AppCompatActivity {
 
                 for (int i = 0; i < categories.length(); i++) {
                     JSONObject o = categories.getJSONObject(i);
-                    Cat c1 = new Cat();
-                    c1.id = o.getInt("id");
-                    c1.title = o.getString("title");
-                    cats.add(c1);
+                    Cat cat = new Cat();
+                    cat.id = o.getInt("id");
+                    cat.title = o.getString("title");
+                    cats.add(cat);
                 }
                 for (int i = 0; i < subcats.length(); i++) {
                     JSONObject o = subcats.getJSONObject(i);
