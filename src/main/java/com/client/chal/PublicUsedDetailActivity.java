@@ -77,8 +77,7 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Back opens the public list as a new activity, and this one is not finished.
-                Intent x = new Intent(PublicUsedDetailActivity.this,PublicUsedListActivity.class);
-                startActivity(x);
+                startActivity(new Intent(PublicUsedDetailActivity.this,PublicUsedListActivity.class));
             }
         });
         int[] tabIds = new int[]{R.id.tabHome, R.id.tabAds, R.id.tabLikes, R.id.tabReport};
