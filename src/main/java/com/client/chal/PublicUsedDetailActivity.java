@@ -519,8 +519,8 @@ public class PublicUsedDetailActivity extends AppCompatActivity {
             Review r = reviews.get(position);
             holder.tvUser.setText(safe(r.userName));
             // Out-of-range rates are kept within 0..5 for display, e.g. 7 shows as 5 and -1 as 0.
-            float rr = Math.max(0, Math.min(5, r.rate));
-            holder.rb.setRating(rr);
+            float rating = Math.max(0, Math.min(5, r.rate));
+            holder.rb.setRating(rating);
             // A blank comment shows a placeholder, while a non-blank one is shown untrimmed.
             holder.tvComment.setText(r.comment == null || r.comment.trim().isEmpty() ? "(no comment)" : r.comment);
             holder.tvDate.setText(safe(r.date));
