@@ -188,9 +188,9 @@ public class UsedListActivity extends AppCompatActivity {
 
                 // Lines are joined without separators. The reply must be a JSON object, and only
                 // status "success" counts as a good load.
-                JSONObject st = new JSONObject(sb.toString().trim());
-                if ("success".equals(st.optString("status"))) {
-                    JSONArray arr = st.optJSONArray("items");
+                JSONObject resp = new JSONObject(sb.toString().trim());
+                if ("success".equals(resp.optString("status"))) {
+                    JSONArray arr = resp.optJSONArray("items");
                     // The list is built off-thread and swapped in on the UI thread, so the adapter
                     // never sees a half-filled list.
                     final ArrayList<Item> tmp = new ArrayList<>();
