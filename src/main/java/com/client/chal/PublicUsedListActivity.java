@@ -172,7 +172,7 @@ public class PublicUsedListActivity extends AppCompatActivity {
                 if (!"success".equals(resp.optString("status"))) throw new Exception("Load failed");
 
                 JSONArray arr = resp.getJSONArray("items");
-                ArrayList<Used> tmp = new ArrayList<>();
+                ArrayList<Used> items = new ArrayList<>();
                 for (int i=0;i<arr.length();i++) {
                     JSONObject o = arr.getJSONObject(i);
                     Used u = new Used();
@@ -187,13 +187,13 @@ public class PublicUsedListActivity extends AppCompatActivity {
                     u.size = o.optString("size","");
                     u.price = o.optInt("price",0);
                     u.imageUrl = o.optString("image_url","");
-                    tmp.add(u);
+                    items.add(u);
                 }
 
                 // Views may only be touched on the main thread.
                 runOnUiThread(() -> {
                     progress.setVisibility(View.GONE);
-                    data.clear(); data.addAll(tmp);
+                    data.clear(); data.addAll(items);
                     adapter.notifyDataSetChanged();
                 });
 

@@ -193,7 +193,7 @@ public class UsedListActivity extends AppCompatActivity {
                     JSONArray arr = resp.optJSONArray("items");
                     // The list is built off-thread and swapped in on the UI thread, so the adapter
                     // never sees a half-filled list.
-                    final ArrayList<Item> tmp = new ArrayList<>();
+                    final ArrayList<Item> items = new ArrayList<>();
                     // A success reply without an items array gives an empty list, which brings up
                     // the empty view.
                     if (arr != null) {
@@ -208,13 +208,13 @@ public class UsedListActivity extends AppCompatActivity {
                             it.status = o.optString("status", "");
                             it.code   = o.optString("code", "");
                             it.thumbUrl = o.optString("image_url", "");   // thumbnail
-                            tmp.add(it);
+                            items.add(it);
                         }
                     }
                     // data is only changed on the UI thread, and in the same step as
                     // notifyDataSetChanged, as ListView requires.
                     runOnUiThread(() -> {
-                        data.clear(); data.addAll(tmp); adapter.notifyDataSetChanged();
+                        data.clear(); data.addAll(items); adapter.notifyDataSetChanged();
                         if (swipe != null) swipe.setRefreshing(false);
                     });
                 } else {
