@@ -112,19 +112,19 @@ public class TestProductsActivity extends AppCompatActivity {
         Runnable toggleSearch = () -> {
             // Each tap flips the current state, so the label and chevron always describe the next
             // action.
-            boolean us = rowSearch.getVisibility() == View.VISIBLE;
-            rowSearch.setVisibility(us ? View.GONE : View.VISIBLE);
-            tvSearchToggle.setText(us ? "نمایش جستجو" : "پنهان کردن جستجو");
+            boolean searchShown = rowSearch.getVisibility() == View.VISIBLE;
+            rowSearch.setVisibility(searchShown ? View.GONE : View.VISIBLE);
+            tvSearchToggle.setText(searchShown ? "نمایش جستجو" : "پنهان کردن جستجو");
             tvSearchToggle.setCompoundDrawablesWithIntrinsicBounds(
-                    getDrawable(us ? R.drawable.ic_chevron_down_33747b : R.drawable.ic_chevron_up_33747b),
+                    getDrawable(searchShown ? R.drawable.ic_chevron_down_33747b : R.drawable.ic_chevron_up_33747b),
                     null, null, null);
         };
         Runnable toggleFilters = () -> {
-            boolean uf = rowFilters.getVisibility() == View.VISIBLE;
-            rowFilters.setVisibility(uf ? View.GONE : View.VISIBLE);
-            tvFilterToggle.setText(uf ? "نمایش فیلترها" : "پنهان کردن فیلترها");
+            boolean filtersShown = rowFilters.getVisibility() == View.VISIBLE;
+            rowFilters.setVisibility(filtersShown ? View.GONE : View.VISIBLE);
+            tvFilterToggle.setText(filtersShown ? "نمایش فیلترها" : "پنهان کردن فیلترها");
             tvFilterToggle.setCompoundDrawablesWithIntrinsicBounds(
-                    getDrawable(uf ? R.drawable.ic_chevron_down_33747b : R.drawable.ic_chevron_up_33747b),
+                    getDrawable(filtersShown ? R.drawable.ic_chevron_down_33747b : R.drawable.ic_chevron_up_33747b),
                     null, null, null);
         };
         tvSearchToggle.setOnClickListener(v -> toggleSearch.run());
