@@ -154,16 +154,16 @@ public class TestProductDetailActivity extends AppCompatActivity {
 
                 // English title first, Persian as the fallback. The grid card uses the opposite
                 // order.
-                String TITLE = tEn.isEmpty() ? tFa : tEn;
+                String titleText = tEn.isEmpty() ? tFa : tEn;
                 // With both categories set this gives e.g. "Shoes • Boots". With no sub-category,
                 // only the category is shown.
-                String CAT   = subCatT.isEmpty() ? catT : catT + " • " + subCatT;
+                String catText   = subCatT.isEmpty() ? catT : catT + " • " + subCatT;
 
                 runOnUiThread(() -> {
                     progress.setVisibility(View.GONE);
 
-                    title.setText(TITLE);
-                    cat.setText(CAT);
+                    title.setText(titleText);
+                    cat.setText(catText);
 
                     // Hero
                     if (!images.isEmpty()) {
