@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class TestImageLoader {
-    private static TestImageLoader I;
+    private static TestImageLoader instance;
     /**
      * Lazily created on first use; every caller shares one cache and one three-thread pool.
      */
-    public static TestImageLoader get() { if (I == null) I = new TestImageLoader(); return I; }
+    public static TestImageLoader get() { if (instance == null) instance = new TestImageLoader(); return instance; }
 
     private final ExecutorService exec = Executors.newFixedThreadPool(3);
     private final Handler ui = new Handler(Looper.getMainLooper());
