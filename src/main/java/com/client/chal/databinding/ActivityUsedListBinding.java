@@ -161,17 +161,17 @@ int id;
 // several are missing. A view of the wrong type fails at its cast with ClassCastException instead.
 missingId: {
 id = R.id.btnAdd;
-MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
 if (btnAdd == null) {
     break missingId;
 }
 id = R.id.btnBack;
-ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
 if (btnBack == null) {
     break missingId;
 }
 id = R.id.footerNav;
-LinearLayout footerNav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout footerNav = ViewBindings.findChildViewById(rootView, id);
 if (footerNav == null) {
     break missingId;
 }
@@ -201,67 +201,67 @@ if (indHome == null) {
     break missingId;
 }
 id = R.id.lblAccount;
-TextView lblAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView lblAccount = ViewBindings.findChildViewById(rootView, id);
 if (lblAccount == null) {
     break missingId;
 }
 id = R.id.lblCenter;
-TextView lblCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView lblCenter = ViewBindings.findChildViewById(rootView, id);
 if (lblCenter == null) {
     break missingId;
 }
 id = R.id.lblHome;
-TextView lblHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView lblHome = ViewBindings.findChildViewById(rootView, id);
 if (lblHome == null) {
     break missingId;
 }
 id = R.id.lblLikes;
-TextView lblLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView lblLikes = ViewBindings.findChildViewById(rootView, id);
 if (lblLikes == null) {
     break missingId;
 }
 id = R.id.list;
-ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
+ListView list = ViewBindings.findChildViewById(rootView, id);
 if (list == null) {
     break missingId;
 }
 id = R.id.swipeRefresh;
-SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
 if (swipeRefresh == null) {
     break missingId;
 }
 id = R.id.tabAds;
-LinearLayout tabAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout tabAds = ViewBindings.findChildViewById(rootView, id);
 if (tabAds == null) {
     break missingId;
 }
 id = R.id.tabHome;
-LinearLayout tabHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout tabHome = ViewBindings.findChildViewById(rootView, id);
 if (tabHome == null) {
     break missingId;
 }
 id = R.id.tabLikes;
-LinearLayout tabLikes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout tabLikes = ViewBindings.findChildViewById(rootView, id);
 if (tabLikes == null) {
     break missingId;
 }
 id = R.id.tabReport;
-LinearLayout tabReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout tabReport = ViewBindings.findChildViewById(rootView, id);
 if (tabReport == null) {
     break missingId;
 }
 id = R.id.topBar;
-LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
 if (topBar == null) {
     break missingId;
 }
 id = R.id.tvEmpty;
-TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
 if (tvEmpty == null) {
     break missingId;
 }
 id = R.id.tvHeaderTitle;
-TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
 if (tvHeaderTitle == null) {
     break missingId;
 }

@@ -76,22 +76,22 @@ int id;
 // views are not checked.
 missingId: {
 id = R.id.cbPrimary;
-CheckBox cbPrimary = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+CheckBox cbPrimary = ViewBindings.findChildViewById(rootView, id);
 if (cbPrimary == null) {
     break missingId;
 }
 id = R.id.etAddrFull;
-EditText etAddrFull = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etAddrFull = ViewBindings.findChildViewById(rootView, id);
 if (etAddrFull == null) {
     break missingId;
 }
 id = R.id.etAddrPhone;
-EditText etAddrPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etAddrPhone = ViewBindings.findChildViewById(rootView, id);
 if (etAddrPhone == null) {
     break missingId;
 }
 id = R.id.etAddrTitle;
-EditText etAddrTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etAddrTitle = ViewBindings.findChildViewById(rootView, id);
 if (etAddrTitle == null) {
     break missingId;
 }

@@ -114,62 +114,62 @@ int id;
 // lists only the first missing one in this order.
 missingId: {
 id = R.id.boxOther;
-LinearLayout boxOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+LinearLayout boxOther = ViewBindings.findChildViewById(rootView, id);
 if (boxOther == null) {
     break missingId;
 }
 id = R.id.etOtherTitle;
-EditText etOtherTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etOtherTitle = ViewBindings.findChildViewById(rootView, id);
 if (etOtherTitle == null) {
     break missingId;
 }
 id = R.id.rbDarbandsar;
-RadioButton rbDarbandsar = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbDarbandsar = ViewBindings.findChildViewById(rootView, id);
 if (rbDarbandsar == null) {
     break missingId;
 }
 id = R.id.rbDizin;
-RadioButton rbDizin = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbDizin = ViewBindings.findChildViewById(rootView, id);
 if (rbDizin == null) {
     break missingId;
 }
 id = R.id.rbOther;
-RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
 if (rbOther == null) {
     break missingId;
 }
 id = R.id.rbPooladkaf;
-RadioButton rbPooladkaf = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbPooladkaf = ViewBindings.findChildViewById(rootView, id);
 if (rbPooladkaf == null) {
     break missingId;
 }
 id = R.id.rbShemshak;
-RadioButton rbShemshak = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbShemshak = ViewBindings.findChildViewById(rootView, id);
 if (rbShemshak == null) {
     break missingId;
 }
 id = R.id.rbTochal;
-RadioButton rbTochal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+RadioButton rbTochal = ViewBindings.findChildViewById(rootView, id);
 if (rbTochal == null) {
     break missingId;
 }
 id = R.id.rgResorts;
-RadioGroup rgResorts = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+RadioGroup rgResorts = ViewBindings.findChildViewById(rootView, id);
 if (rgResorts == null) {
     break missingId;
 }
 id = R.id.tvAlready;
-TextView tvAlready = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvAlready = ViewBindings.findChildViewById(rootView, id);
 if (tvAlready == null) {
     break missingId;
 }
 id = R.id.tvHint;
-TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvHint = ViewBindings.findChildViewById(rootView, id);
 if (tvHint == null) {
     break missingId;
 }
 id = R.id.tvSubtitle;
-TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
 if (tvSubtitle == null) {
     break missingId;
 }

@@ -66,12 +66,12 @@ int id;
 // If etOther is missing, rgChoices is never looked up, and the exception names etOther only.
 missingId: {
 id = R.id.etOther;
-EditText etOther = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etOther = ViewBindings.findChildViewById(rootView, id);
 if (etOther == null) {
     break missingId;
 }
 id = R.id.rgChoices;
-RadioGroup rgChoices = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+RadioGroup rgChoices = ViewBindings.findChildViewById(rootView, id);
 if (rgChoices == null) {
     break missingId;
 }

@@ -76,22 +76,22 @@ int id;
 // of the wrong type, such as a non-RatingBar under rbAppRating, fails at the cast instead.
 missingId: {
 id = R.id.etAppComment;
-EditText etAppComment = (EditText) ViewBindings.findChildViewById(rootView, id);
+EditText etAppComment = ViewBindings.findChildViewById(rootView, id);
 if (etAppComment == null) {
     break missingId;
 }
 id = R.id.rbAppRating;
-RatingBar rbAppRating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+RatingBar rbAppRating = ViewBindings.findChildViewById(rootView, id);
 if (rbAppRating == null) {
     break missingId;
 }
 id = R.id.tvAppAvg;
-TextView tvAppAvg = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvAppAvg = ViewBindings.findChildViewById(rootView, id);
 if (tvAppAvg == null) {
     break missingId;
 }
 id = R.id.tvAppCount;
-TextView tvAppCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvAppCount = ViewBindings.findChildViewById(rootView, id);
 if (tvAppCount == null) {
     break missingId;
 }

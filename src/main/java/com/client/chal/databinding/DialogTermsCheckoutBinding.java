@@ -77,22 +77,22 @@ int id;
 // message.
 missingId: {
 id = R.id.cbAgree;
-CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
 if (cbAgree == null) {
     break missingId;
 }
 id = R.id.tvMsg;
-TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
 if (tvMsg == null) {
     break missingId;
 }
 id = R.id.tvTitleDialog;
-TextView tvTitleDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvTitleDialog = ViewBindings.findChildViewById(rootView, id);
 if (tvTitleDialog == null) {
     break missingId;
 }
 id = R.id.tvTotalInDialog;
-TextView tvTotalInDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView tvTotalInDialog = ViewBindings.findChildViewById(rootView, id);
 if (tvTotalInDialog == null) {
     break missingId;
 }

@@ -65,12 +65,12 @@ int id;
 // A missing button_first stops the checks before textview_first is looked up.
 missingId: {
 id = R.id.button_first;
-Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
+Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
 if (buttonFirst == null) {
     break missingId;
 }
 id = R.id.textview_first;
-TextView textviewFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
+TextView textviewFirst = ViewBindings.findChildViewById(rootView, id);
 if (textviewFirst == null) {
     break missingId;
 }
