@@ -265,7 +265,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
             avg.setStarSizeDp(22);
             avg.setStarSpacingDp(4);
             avg.setHorizontalPaddingDp(0);
-            avg.setColors(0xFF33747B, 0xFFDEE4E7);
+            avg.setColors(BRAND, 0xFFDEE4E7);
             // Width 0 with weight 1 makes the average bar take all the row space left over by the
             // number.
             avg.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -321,7 +321,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
             input.setStarSizeDp(28);
             input.setStarSpacingDp(6);
             input.setHorizontalPaddingDp(0);
-            input.setColors(0xFF33747B, 0xFFDEE4E7);
+            input.setColors(BRAND, 0xFFDEE4E7);
             LinearLayout.LayoutParams ip = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ip.topMargin = dp(4);
@@ -605,7 +605,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
          */
         private final ImageView[] stars = new ImageView[5];
         private int rating = 0;
-        private int onColor  = 0xFF33747B;
+        private int onColor  = BRAND;
         private int offColor = 0xFFE0E4E7;
         private int starSizeDp = 22;
         private int gapDp      = 2;
