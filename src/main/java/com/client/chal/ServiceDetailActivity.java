@@ -329,13 +329,13 @@ public class ServiceDetailActivity extends AppCompatActivity {
             card.addView(input);
 
             // فاصله انتهایی
-            View test = new View(this);
-            LinearLayout.LayoutParams tt = new LinearLayout.LayoutParams(
+            View spacer = new View(this);
+            LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, dp(2));
-            tt.topMargin = dp(8);
-            test.setLayoutParams(tt);
-            test.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-            card.addView(test);
+            spacerLp.topMargin = dp(8);
+            spacer.setLayoutParams(spacerLp);
+            spacer.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+            card.addView(spacer);
 
             criteriaContainer.addView(card);
 
