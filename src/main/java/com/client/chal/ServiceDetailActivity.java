@@ -695,7 +695,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
         }
 
         /* ===== API عمومی ===== */
-        public void setStarSizeDp(int sp) { starSizeDp = Math.max(16, sp); for (ImageView s : stars) { LayoutParams lp = (LayoutParams) s.getLayoutParams(); lp.width = dp(getContext(),starSizeDp); lp.height = dp(getContext(),starSizeDp); s.setLayoutParams(lp);} requestLayout(); }
+        public void setStarSizeDp(int sizeDp) { starSizeDp = Math.max(16, sizeDp); for (ImageView s : stars) { LayoutParams lp = (LayoutParams) s.getLayoutParams(); lp.width = dp(getContext(),starSizeDp); lp.height = dp(getContext(),starSizeDp); s.setLayoutParams(lp);} requestLayout(); }
         /**
          * The first star never gets a left margin, so spacing only appears between stars.
          */
