@@ -601,7 +601,6 @@ public class ProductDetailActivity extends AppCompatActivity {
 
         progress.setVisibility(View.VISIBLE);
         final int finalRate = rate;
-        String finalComment = comment;
         new Thread(() -> {
             HttpURLConnection conn = null;
             try {
@@ -616,7 +615,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                         "token="       + URLEncoder.encode(session.getToken(), "UTF-8") +
                                 "&product_id="  + URLEncoder.encode(String.valueOf(productId), "UTF-8") +
                                 "&rate="        + URLEncoder.encode(String.valueOf(finalRate), "UTF-8") +
-                                "&comment="     + URLEncoder.encode(finalComment, "UTF-8");
+                                "&comment="     + URLEncoder.encode(comment, "UTF-8");
 
                 OutputStream os = conn.getOutputStream();
                 os.write(body.getBytes("UTF-8")); os.flush();
