@@ -265,7 +265,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
             avg.setStarSizeDp(22);
             avg.setStarSpacingDp(4);
             avg.setHorizontalPaddingDp(0);
-            avg.setColors(0xFF33747B, 0xFFDEE4E7);
+            avg.setColors(BRAND, 0xFFDEE4E7);
             // Width 0 with weight 1 makes the average bar take all the row space left over by the
             // number.
             avg.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -321,7 +321,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
             input.setStarSizeDp(28);
             input.setStarSpacingDp(6);
             input.setHorizontalPaddingDp(0);
-            input.setColors(0xFF33747B, 0xFFDEE4E7);
+            input.setColors(BRAND, 0xFFDEE4E7);
             LinearLayout.LayoutParams ip = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ip.topMargin = dp(4);
@@ -329,13 +329,13 @@ public class ServiceDetailActivity extends AppCompatActivity {
             card.addView(input);
 
             // فاصله انتهایی
-            View test = new View(this);
-            LinearLayout.LayoutParams tt = new LinearLayout.LayoutParams(
+            View spacer = new View(this);
+            LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, dp(2));
-            tt.topMargin = dp(8);
-            test.setLayoutParams(tt);
-            test.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-            card.addView(test);
+            spacerLp.topMargin = dp(8);
+            spacer.setLayoutParams(spacerLp);
+            spacer.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+            card.addView(spacer);
 
             criteriaContainer.addView(card);
 
@@ -605,7 +605,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
          */
         private final ImageView[] stars = new ImageView[5];
         private int rating = 0;
-        private int onColor  = 0xFF33747B;
+        private int onColor  = BRAND;
         private int offColor = 0xFFE0E4E7;
         private int starSizeDp = 22;
         private int gapDp      = 2;
@@ -695,7 +695,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
         }
 
         /* ===== API عمومی ===== */
-        public void setStarSizeDp(int sp) { starSizeDp = Math.max(16, sp); for (ImageView s : stars) { LayoutParams lp = (LayoutParams) s.getLayoutParams(); lp.width = dp(getContext(),starSizeDp); lp.height = dp(getContext(),starSizeDp); s.setLayoutParams(lp);} requestLayout(); }
+        public void setStarSizeDp(int sizeDp) { starSizeDp = Math.max(16, sizeDp); for (ImageView s : stars) { LayoutParams lp = (LayoutParams) s.getLayoutParams(); lp.width = dp(getContext(),starSizeDp); lp.height = dp(getContext(),starSizeDp); s.setLayoutParams(lp);} requestLayout(); }
         /**
          * The first star never gets a left margin, so spacing only appears between stars.
          */
