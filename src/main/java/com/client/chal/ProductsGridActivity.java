@@ -94,7 +94,7 @@ public class ProductsGridActivity extends AppCompatActivity {
         // A category change only rebuilds the subcategory list; the products reload on Apply or on
         // resume.
         spCat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id) {
+            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 applySubFilter();
             }
             @Override public void onNothingSelected(AdapterView<?> parent) {}
