@@ -760,7 +760,7 @@ public class InstructorFormActivity extends AppCompatActivity {
                     StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder(); String line;
             while ((line = br.readLine()) != null) sb.append(line);
-            br.close(); con.disconnect();
+            br.close();
 
             if (code < 200 || code > 299) throw new Exception("HTTP " + code + ": " + sb);
             JSONObject o = new JSONObject(sb.toString());
